@@ -1,0 +1,5 @@
+package cn.renlator.base.network;
+
+public final class R {
+    private R() {}
+}

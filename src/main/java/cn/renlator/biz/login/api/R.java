@@ -1,0 +1,5 @@
+package cn.renlator.biz.login.api;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,113 @@
+package cn.renlator.consultant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import cn.renlator.consultant.R;
+
+import com.ralrato.baselib.widget.IconFontTextView;
+
+/**
+ * Binding for the top menu item; it uses the same four view ids as the other menu item bindings.
+ */
+public final class AdapterVisitorProfileMenuTopItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final IconFontTextView redDot;
+
+  @NonNull
+  public final IconFontTextView tvIcon;
+
+  @NonNull
+  public final TextView tvRightTitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private AdapterVisitorProfileMenuTopItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull IconFontTextView redDot, @NonNull IconFontTextView tvIcon,
+      @NonNull TextView tvRightTitle, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.redDot = redDot;
+    this.tvIcon = tvIcon;
+    this.tvRightTitle = tvRightTitle;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterVisitorProfileMenuTopItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, or addView throws a
+   * NullPointerException.
+   */
+  @NonNull
+  public static AdapterVisitorProfileMenuTopItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so the returned view is this layout's root, and attaches it only when
+    // asked.
+    View root = inflater.inflate(R.layout.adapter_visitor_profile_menu_top_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks the four views in order and throws for the first one missing; rootView must be a
+   * ConstraintLayout, or the cast fails.
+   */
+  @NonNull
+  public static AdapterVisitorProfileMenuTopItemBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.red_dot;
+      IconFontTextView redDot = rootView.findViewById(id);
+      if (redDot == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_icon;
+      IconFontTextView tvIcon = rootView.findViewById(id);
+      if (tvIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_right_title;
+      TextView tvRightTitle = rootView.findViewById(id);
+      if (tvRightTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new AdapterVisitorProfileMenuTopItemBinding((ConstraintLayout) rootView, redDot,
+          tvIcon, tvRightTitle, tvTitle);
+    }
+    // id holds the first id that was not found, reported by resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

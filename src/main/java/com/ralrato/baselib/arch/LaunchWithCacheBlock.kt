@@ -1,0 +1,8 @@
+package com.ralrato.baselib.arch
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs the block in place and returns its result unchanged.
+ */
+suspend fun CoroutineScope.launchWithCacheBlock(block: KtBlock) = block()

@@ -1,0 +1,31 @@
+package com.ralrato.baselib.model
+
+import java.io.Serializable
+
+class ConsultQuestionAnswerItemModel(
+
+        var id: String,
+
+        var questionId: String,
+
+        var allowCustomize: Boolean,
+
+        var customizeTitle: String,
+
+        var customizeHint: String,
+
+        var customizeLength: String,
+
+        var content: String
+
+
+) : Comparable<ConsultQuestionAnswerItemModel>, Serializable {
+
+    /**
+     * Only id is compared. Equal ids give 0 and any other pair gives 1, so the result is never
+     * negative.
+     */
+    override fun compareTo(other: ConsultQuestionAnswerItemModel): Int {
+        return when { id != other.id -> 1 else -> 0 }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralrato.baselib.widget.calendar
+
+/**
+ * Declared with no body or members.
+ */
+class DayView

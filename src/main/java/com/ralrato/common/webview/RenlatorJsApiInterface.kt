@@ -1,0 +1,9 @@
+package com.ralrato.common.webview
+
+interface RenlatorJsApiInterface {
+
+    /**
+     * 打开链接
+     */
+    fun navigation(path: String)
+}

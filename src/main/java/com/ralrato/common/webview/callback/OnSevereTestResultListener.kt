@@ -1,0 +1,5 @@
+package com.ralrato.common.webview.callback
+
+interface OnSevereTestResultListener {
+    fun onSevereTestResult(result: Any)
+}

@@ -1,0 +1,6 @@
+package com.ralrato.rtc.rtc_api;
+
+public final class R {
+    private R() {
+    }
+}
