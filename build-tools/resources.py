@@ -46,10 +46,22 @@ def unpack(aar, classes_dir):
             if os.path.exists(j):
                 with zipfile.ZipFile(j) as z:
                     for m in z.namelist():
-                        if m.endswith('.class') or (m.startswith('META-INF/services/')):
+                        if m.endswith(('.class', '.kotlin_module')) or m.startswith('META-INF/services/'):
                             z.extract(m, classes_dir)
         open(stamp, 'w').close()
     return out
+
+
+def jetify_arouter(classes):
+    """ARouter hands route extras only to support-library fragments; the app's are AndroidX ones."""
+    p = os.path.join(classes, 'com/alibaba/android/arouter/launcher/_ARouter.class')
+    if os.path.exists(p):
+        b = open(p, 'rb').read()
+        old = b'android/support/v4/app/Fragment'
+        new = b'androidx/fragment/app/Fragment'
+        b2 = b.replace(len(old).to_bytes(2, 'big') + old, len(new).to_bytes(2, 'big') + new)
+        if b2 != b:
+            open(p, 'wb').write(b2)
 
 
 def fix_res(res):
@@ -141,6 +153,7 @@ def main():
     unpacked = [unpack(a, classes) for a in main_aars]
     for a in test_aars:
         unpack(a, os.path.join(T, 'test-classes'))
+    jetify_arouter(classes)
     lay_sources()
 
     res_dirs = [os.path.join(BASE, 'src/main/res')]

@@ -120,7 +120,7 @@ object SpeechRecognizerManager {
                     }
 
                     override fun onResult(recognizerResult: RecognizerResult?, isLast: Boolean) {
-                        Logger.d(TAG, recognizerResult?.resultString)
+                        Logger.d(TAG, recognizerResult?.resultString ?: "")
                         printResult(recognizerResult, callback, isLast)
                     }
 
@@ -129,7 +129,7 @@ object SpeechRecognizerManager {
                             TAG,
                             "onError : " + e?.errorCode + ',' + e?.errorDescription
                         )
-                        callback.onError(e?.errorCode ?: 2, e?.errorDescription)
+                        callback.onError(e?.errorCode ?: 2, e?.errorDescription ?: "")
                     }
 
                     override fun onEvent(eventType: Int, arg1: Int, arg2: Int, obj: Bundle?) {
@@ -169,7 +169,7 @@ object SpeechRecognizerManager {
             audioDecode.startAsync()
         } catch (e: IOException) {
             mIat?.cancel()
-            Logger.d(TAG, e.message)
+            Logger.d(TAG, e.message ?: "")
         }
     }
 

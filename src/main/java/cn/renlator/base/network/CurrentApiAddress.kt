@@ -60,6 +60,13 @@ class CurrentApiAddress {
     }
 
     /**
+     * 当前api地址，赋值即 setApiAddress
+     */
+    var apiAddress: String
+        @JvmName("apiAddress") get() = getApiAddress()
+        @JvmName("apiAddress") set(value) = setApiAddress(value)
+
+    /**
      * Holder object gives lazy, thread-safe creation of the single instance on first access.
      */
     private object SingletonHolder {
@@ -68,6 +75,9 @@ class CurrentApiAddress {
 
     companion object {
         val instance get()  = SingletonHolder.instance
+
+        @JvmName("instanceOf")
+        fun getInstance(): CurrentApiAddress = instance
     }
 
 }

@@ -30,7 +30,7 @@ class HeaderInterceptor : Interceptor {
                 .addHeader("ua", AppUtil.getWebViewUserAgent())
 
         //P端与C端使用不同的appversion header
-        if (AppUtil.getPackageName()?.contains("consultant") == true){//p端
+        if (AppUtil.packageName?.contains("consultant") == true){//p端
             // Package names containing "consultant" get a different header name, so the server can
             // tell the two apps apart.
             builder.addHeader("consultant-appversion", AppUtil.getAppVersionName())

@@ -86,7 +86,7 @@ class AssistantClientListAdapter:BaseMultiItemQuickAdapter<ConsultHomeModel,Base
                         )
                     }
                     /**显示用户咨询状态*/
-                    holder.setText(R.id.tv_consult_status,visitorInfo.consultStatus.value)
+                    holder.setText(R.id.tv_consult_status,visitorInfo.consultStatus?.value)
                     // The risk badge shows only when isRiskStatus is true.
                     holder.setGone(R.id.tv_risk_status,!visitorInfo.isRiskStatus)
                 }

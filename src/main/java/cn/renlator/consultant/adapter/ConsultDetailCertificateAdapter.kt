@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * 心理咨询师详情会显示专业证书的情况
  */
-class ConsultDetailCertificateAdapter : BaseQuickAdapter<Pair<String, String>, BaseViewHolder>(R.layout.rv_consult_detail_certificate_item) {
+class ConsultDetailCertificateAdapter : BaseQuickAdapter<Pair<String, String?>, BaseViewHolder>(R.layout.rv_consult_detail_certificate_item) {
 
-    override fun convert(holder: BaseViewHolder, item: Pair<String, String>) {
+    override fun convert(holder: BaseViewHolder, item: Pair<String, String?>) {
         holder.setText(R.id.tv_certificate_name, "${item.first}")
         // The number row is hidden when the second value is empty; only the name row is always
         // shown.

@@ -21,7 +21,7 @@ class VisitorTestRecord2Adapter : BaseMultiItemQuickAdapter<ExamResultModel, Bas
         const val ITEM_TYPE_VIE_ALL_RECORD = 3
     }
 
-    var examPagerMap : Map<String, ExamModel>? = null
+    var examPagerMap : Map<String?, ExamModel?>? = null
 
     init {
         // Only record and empty rows have layouts, so an item of type 3 has no registered layout

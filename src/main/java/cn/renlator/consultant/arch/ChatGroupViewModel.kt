@@ -35,7 +35,7 @@ class ChatGroupViewModel : BaseViewModel() {
             {
                 ConsultantHttpRequest.getUserInfoByConsultantOrAssistant(
                     RoleType.Consultant.type,
-                    CacheUtil.get().getId()
+                    CacheUtil.get().id
                 )
             },
             {

@@ -26,7 +26,7 @@ class ConsultViewModel: BaseViewModel() {
                 it?.apply {
                     consultantDetail.value = data
                 }
-            }, loadingView = true, needBusinessException = true
+            }, isShowLoading = true, isShowErrorMsg = true
         )
     }
 }

@@ -20,13 +20,13 @@ class ConsultingServicesViewModel : BaseViewModel() {
             launchSimple(
                 { ConsultantHttpRequest.getConsultingServicesVideo(visitorId) },
                 { response -> response?.data?.let { consultingData.value = it } },
-                loadingView = true, needBusinessException = true
+                isShowLoading = true, isShowErrorMsg = true
             )
         } else {
             launchSimple(
                 { ConsultantHttpRequest.getConsultingServicesPlan(visitorId) },
                 { response -> response?.data?.let { consultingData.value = it } },
-                loadingView = true, needBusinessException = true
+                isShowLoading = true, isShowErrorMsg = true
             )
         }
     }

@@ -29,7 +29,7 @@ class CountryCodeViewModel : BaseViewModel() {
             return;
         }
         data = CCPCountry.getLibraryMasterCountryList(
-            RenlatorApplication.getApplication()!!.applicationContext,
+            RenlatorApplication.application!!.applicationContext,
             CountryCodePicker.Language.CHINESE_SIMPLIFIED
         )
         //先排序
@@ -105,7 +105,7 @@ class CountryCodeViewModel : BaseViewModel() {
         for (item in alpha) {
             var titleModel = CountryCodeAdapter.CountryModel()
             // The key is uppercased only for display; grouping used the key as returned.
-            var title = item.key.toUpperCase()
+            var title = item.key.uppercase()
             titleModel.data = title //大写
             titleModel.itemType = CountryCodeAdapter.ITEM_TYPE_TITLE
             list.add(titleModel)

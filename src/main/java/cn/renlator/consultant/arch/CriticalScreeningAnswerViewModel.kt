@@ -10,8 +10,8 @@ class CriticalScreeningAnswerViewModel : BaseViewModel() {
     val criticalResult = MutableLiveData<UserAnswerConsultPreferencesModel>()
     fun getUserAnswerCriticalScreeningQuestion(userId: String) {
         // The "7" argument is passed through exactly as written.
-        launchSimple(loadRequest = { ConsultantHttpRequest.getUserAnswerCriticalScreeningQuestion("7", userId) },
-            nextAction = { value ->
+        launchSimple(block = { ConsultantHttpRequest.getUserAnswerCriticalScreeningQuestion("7", userId) },
+            successBlock = { value ->
                 if (value != null) {
                     // Both a null response and a null data field leave criticalResult as it was,
                     // so observers get nothing in that case.

@@ -45,7 +45,7 @@ class LoginViewModel : BaseViewModel(), LifecycleObserver {
      */
     fun sendCaptcha(
         username: String,
-        phone: String, verifyInfo: Map<String, String>?
+        phone: String, verifyInfo: Map<out String?, String?>?
     ) {
         launchWithToashLoadingDialog(
             block = {

@@ -44,7 +44,7 @@ class RiskReportViewModel() : BaseViewModel() {
                 visitorGetRiskError.value = it.message
             }, {
 
-            }, showLoading = false
+            }, isShowLoading = false
 
         )
     }

@@ -35,7 +35,7 @@ class ShowConsultantDetailViewModel : BaseViewModel(){
         launchSimple({
             // Passing the temp visitor id narrows the cooperate history to that visitor instead of
             // the current user.
-            val tempVisitorId = CacheUtil.get().getTempVisitorId()
+            val tempVisitorId = CacheUtil.get().tempVisitorId
             ConsultantHttpRequest.getHistoryConsultantList("COOPERATE", tempVisitorId)
         }, {
             consultantList.postValue(it?.data ?: ArrayList())

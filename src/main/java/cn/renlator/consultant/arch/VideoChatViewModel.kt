@@ -66,7 +66,7 @@ class VideoChatViewModel : BaseViewModel() {
             { ConsultantHttpRequest.getVideoChatInfo(CacheUtil.get().id) },
             {
                 videoChatPlanInfoData.value = it?.data
-            }, showLoadingDialog = true, showToast = true
+            }, isShowLoading = true, isShowErrorMsg = true
         )
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import cn.renlator.base.network.exception.ApiException
 import cn.renlator.base.network.exception.ExceptionHandle
 import cn.renlator.base.network.exception.LocalException
+import cn.renlator.base.network.model.BaseResponseBody
 
 import com.ralrato.baselib.arch.BaseViewModel
 import com.ralrato.baselib.http.ConsultantHttpRequest
@@ -44,7 +45,7 @@ class VisitorInfoViewModel : BaseViewModel() {
                     // With no visitorId, the group info is fetched first so the visitor can be
                     // resolved in the next step.
                     if (visitorId.isEmpty()) {
-                        ConsultantHttpRequest.getGroupInfo(CacheUtil.get().getLoginRole(), groupId)
+                        ConsultantHttpRequest.getGroupInfo(CacheUtil.get().loginRole, groupId)
                     } else {
                         ConsultantHttpRequest.getEmergencyContactInfo(visitorId)
                     }
@@ -58,7 +59,7 @@ class VisitorInfoViewModel : BaseViewModel() {
                     }
                 } else {
                     // Any other answer is passed through unchanged as the contact list response.
-                    flow { emit(it) }
+                    flow<BaseResponseBody<*>> { emit(it) }
                 }
             }.flowOn(Dispatchers.IO).onCompletion {
                 // The loading indicator is hidden on success, failure or cancellation, because
@@ -90,7 +91,7 @@ class VisitorInfoViewModel : BaseViewModel() {
                     ConsultantHttpRequest.getVisitorAnswerConsultQuestionnaire(loginUserInfo!!.visitorId ?: "")
                 } else {
                     if (visitorId.isEmpty()) {
-                        ConsultantHttpRequest.getGroupInfo(CacheUtil.get().getLoginRole(), groupId)
+                        ConsultantHttpRequest.getGroupInfo(CacheUtil.get().loginRole, groupId)
                     } else {
                         ConsultantHttpRequest.getVisitorAnswerConsultQuestionnaire(visitorId)
                     }
@@ -100,7 +101,7 @@ class VisitorInfoViewModel : BaseViewModel() {
                 val data = it.data
                 when (data) {
                     is UserAnswerConsultPreferencesModel -> {
-                        flow { emit(it) }
+                        flow<BaseResponseBody<*>> { emit(it) }
                     }
                     is UserInfoModel -> {
                         launchFlow {

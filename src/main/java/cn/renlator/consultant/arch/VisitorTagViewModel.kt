@@ -15,7 +15,7 @@ class VisitorTagViewModel : BaseViewModel() {
 
     var visitorTagList = MutableLiveData<List<ClientTagModel>>()
 
-    fun loadAllTagList() {
+    fun getAllTagList_2() {
         launchSimple({
             ConsultantHttpRequest.getClientAllTagList()
         }, {

@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import cn.renlator.base.network.exception.ApiException
+import cn.renlator.base.network.exception.ExceptionHandle
 import cn.renlator.base.network.model.BaseResponseBody
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -42,7 +44,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
 
     fun launchUI(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch { block() }
 
-    fun <T> launchFlow(block: suspend () -> T?): Flow<T?> = flow { emit(block()) }
+    fun <T : Any> launchFlow(block: suspend () -> T): Flow<T> = flow { emit(block()) }
 
 
     /**
@@ -188,7 +190,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         }
     }
 
-    fun <T> launchWithToashLoadingDialog(
+    fun <T : Any> launchWithToashLoadingDialog(
         block: suspend CoroutineScope.() -> BaseResponseBody<T>,
         success: suspend (BaseResponseBody<T>) -> Unit,
         error: suspend CoroutineScope.(Throwable) -> Unit,
@@ -199,64 +201,73 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
 
         launchUI {
             // Here showLoading is posted inside the coroutine, on the main thread of
-            // viewModelScope.
-            if (isShowLoading) showLoading()
-            handleException<T>(
-                { block() },
-                { success(it) },
-                { e ->
-                    if (isShowToast) {
-                        BaseApplication.application?.let { Toast.makeText(it, e.message, Toast.LENGTH_SHORT).show() }
-                    }
-                    error(e)
-                },
-                {
-                    if (isShowLoading) hideLoading()
-                    complete()
-                }
-            )
+            // viewModelScope; a code other than 200 goes to error with the server's message.
+            launchWithToastLoadingDialogBody(isShowLoading, block, success, isShowToast, error, complete)
         }
 
     }
 
-
-    fun <T> launchSimple(
+    /**
+     * 同上，失败回调同时收到协程作用域和异常；errorCallback 先执行，showToast 时再提示错误信息
+     */
+    fun <T : Any> launchWithToashLoadingDialog(
         block: suspend CoroutineScope.() -> BaseResponseBody<T>,
         success: suspend (BaseResponseBody<T>) -> Unit,
-        isShowToast: Boolean = true,
-        isShowLoading: Boolean = true,
-        customNetError: ((String) -> Unit)? = null
-    ): Job = launchUI {
-        if (isShowLoading) showLoading()
-        try {
-            // Exceptions thrown by success are caught here too and reported the same way as
-            // request errors.
-            success(block())
-        } catch (e: Exception) {
-            if (isShowToast) {
-                BaseApplication.application?.let { Toast.makeText(it, e.message, Toast.LENGTH_SHORT).show() }
-            }
-            customNetError?.invoke(e.message ?: "")
-        } finally {
-            // Runs on success, failure or cancellation, so the loading state is always cleared
-            // when it was shown.
-            if (isShowLoading) hideLoading()
-        }
+        errorCallback: (CoroutineScope, Throwable) -> Unit,
+        completeCallback: suspend CoroutineScope.() -> Unit = {},
+        showLoadingDialog: Boolean = true,
+        showToast: Boolean = true,
+    ) {
+        launchWithToashLoadingDialog(block, success, { e ->
+            errorWithToast(this, e, showToast) { scope, throwable -> errorCallback(scope, throwable) }
+        }, completeCallback, isShowToast = false, isShowLoading = showLoadingDialog)
     }
 
 
-    suspend fun <T> filterResponse(
+    /**
+     * @param isShowErrorMsg 失败时是否提示错误信息
+     * @param promise 为 true 时请求失败也回调 successBlock，参数为 null
+     * @param isCheckData 为 true 时 data 为空也按失败处理
+     */
+    fun <T : Any> launchSimple(
+        block: suspend CoroutineScope.() -> BaseResponseBody<T>,
+        successBlock: (BaseResponseBody<T>?) -> Unit,
+        isShowErrorMsg: Boolean = true,
+        isShowLoading: Boolean = true,
+        customNetError: ((String?) -> Unit)? = null,
+        promise: Boolean = false,
+        isCheckData: Boolean = false
+    ): Job = launchUI {
+        var failed = false
+        // Exceptions thrown by successBlock are caught too and reported the same way as request
+        // errors; loading is hidden on every path.
+        launchSimple(isShowLoading, {
+            withContext(Dispatchers.IO) { block() }.also {
+                if (isCheckData && it.data == null) throw ApiException(it.code, it.message)
+            }
+        }, { successBlock(it) }, isShowErrorMsg) { msg ->
+            failed = true
+            customNetError?.invoke(msg)
+        }
+        if (promise && failed) successBlock(null)
+    }
+
+    /**
+     * 成功回调可写在括号外
+     */
+    fun <T : Any> launchSimple(
+        block: suspend CoroutineScope.() -> BaseResponseBody<T>,
+        successBlock: (BaseResponseBody<T>?) -> Unit
+    ): Job = launchSimple(block, successBlock, isShowErrorMsg = true)
+
+
+    suspend fun <T : Any> filterResponse(
         responseBody: BaseResponseBody<T>,
         success: suspend CoroutineScope.(BaseResponseBody<T>) -> Unit
     ) {
         coroutineScope {
-            try {
-                success(responseBody)
-            } catch (e: Exception) {
-                // Only exceptions thrown by success are reported; they reach the view as a
-                // SHOW_ERROR_VIEW message.
-                sendError(e)
-            }
+            // A code other than 200 is thrown as ApiException; success only sees code 200.
+            filterResponse(this, responseBody, success)
         }
     }
 
@@ -271,7 +282,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
             try {
                 success(block())
             } catch (e: Throwable) {
-                error(e)
+                error(ExceptionHandle.handleException(e))
             } finally {
                 // complete runs after both success and error, so hideLoading in callers always
                 // pairs with showLoading.
@@ -290,7 +301,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
                 // The result of block is ignored; only its failure is observed.
                 block()
             } catch (e: Throwable) {
-                error(e)
+                error(ExceptionHandle.handleException(e))
             } finally {
                 complete()
             }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class CacheFilterBlock(
     private val model: BaseViewModel,
-    private val collector: FlowCollector<BaseResponseBody>,
+    private val collector: FlowCollector<BaseResponseBody<Any>>,
     private val file: File
 ) {
     /**
      * Only responses that pass filterResponse reach CacheWriteBlock, so rejected data is never
      * emitted or cached.
      */
-    suspend operator fun invoke(scope: CoroutineScope, it: BaseResponseBody) {
+    suspend operator fun invoke(scope: CoroutineScope, it: BaseResponseBody<Any>) {
         model.filterResponse(it, CacheWriteBlock(collector, it, file)::run)
     }
 

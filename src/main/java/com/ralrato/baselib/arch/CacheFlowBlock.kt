@@ -21,7 +21,7 @@ internal class CacheFlowBlock(
      * Runs the request, emits and caches its result, reports failures; handleException decides how
      * these four steps combine.
      */
-    suspend fun run(collector: FlowCollector<BaseResponseBody>) {
+    suspend fun run(collector: FlowCollector<BaseResponseBody<Any>>) {
         model.handleException(/* 请求 */
             NetRequestBlock(block),
             /* 结果 */

@@ -8,10 +8,10 @@ import kotlinx.coroutines.isActive
  * Loading is shown before the block runs and hidden in the final handler, so every path that
  * starts it also ends it.
  */
-suspend fun BaseViewModel.launchSimple(
+suspend fun <T : Any> BaseViewModel.launchSimple(
     isShowLoading: Boolean,
-    block: KtBlock,
-    success: SuspendFunWithParam,
+    block: KtBlock<T>,
+    success: SuspendFunWithParam<T>,
     isShowToast: Boolean,
     customNetError: KtFunWithParam?
 ) {

@@ -21,7 +21,7 @@ internal class LaunchWithCacheBlock(
     private val block: suspend CoroutineScope.() -> Any?,
     private val isShowToast: Boolean,
     private val customError: ((msg: String?) -> Unit)?,
-    private val netSuccess: ((BaseResponseBody) -> Unit)
+    private val netSuccess: ((BaseResponseBody<Any>) -> Unit)
 ) {
     /**
      * Cache is read and delivered first, and only after that collection ends does the network
@@ -34,7 +34,7 @@ internal class LaunchWithCacheBlock(
             .catch(ReadCacheErrorBlock()::run)
             .collect(LocalSuccessCollector(localSuccess)::emit)
         // Read failures are caught above, so a missing cache never prevents this request.
-        flow<BaseResponseBody> { CacheFlowBlock(model, block, file, isShowToast, customError).run(this) }
+        flow<BaseResponseBody<Any>> { CacheFlowBlock(model, block, file, isShowToast, customError).run(this) }
             .flowOn(Dispatchers.IO)
             .catch(CacheCatchBlock()::run)
             .collect(NetSuccessCollector(netSuccess)::emit)

@@ -5,4 +5,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs the block in place and returns its result unchanged.
  */
-suspend fun CoroutineScope.launchWithCacheBlock(block: KtBlock) = block()
+suspend fun <T> CoroutineScope.launchWithCacheBlock(block: KtBlock<T>) = block()

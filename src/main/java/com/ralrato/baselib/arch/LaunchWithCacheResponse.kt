@@ -6,8 +6,8 @@ import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun BaseViewModel.launchWithCacheResponse(
-    body: BaseResponseBody,
-    collector: FlowCollector<BaseResponseBody>,
+    body: BaseResponseBody<Any>,
+    collector: FlowCollector<BaseResponseBody<Any>>,
     file: File
 ) {
     // Only responses that pass filterResponse are emitted and cached, so a rejected body never

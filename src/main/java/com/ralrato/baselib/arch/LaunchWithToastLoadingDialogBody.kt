@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
  * Shows the loading dialog, runs block on the IO dispatcher, then hands the body to
  * filterResponse, which decides whether success runs.
  */
-suspend fun <T> BaseViewModel.launchWithToastLoadingDialogBody(
+suspend fun <T : Any> BaseViewModel.launchWithToastLoadingDialogBody(
     isShowLoading: Boolean,
-    block: suspend CoroutineScope.() -> BaseResponseBody<T>?,
+    block: suspend CoroutineScope.() -> BaseResponseBody<T>,
     success: suspend BaseResponseBody<T>.() -> Unit,
     isShowToast: Boolean,
     error: suspend CoroutineScope.(Throwable) -> Unit,

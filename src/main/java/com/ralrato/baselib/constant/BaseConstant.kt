@@ -10,6 +10,6 @@ object BaseConstant {
      * Prod means the current API address is exactly this string; any other address, including a
      * trailing slash, counts as non-prod.
      */
-    fun isProd() =
+    val isProd get() =
         "https://api.prod-backend.example" == CurrentApiAddress.getInstance().apiAddress
 }

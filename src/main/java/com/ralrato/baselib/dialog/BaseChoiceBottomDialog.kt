@@ -50,7 +50,7 @@ abstract class BaseChoiceBottomDialog<T : BaseChoiceBottomDialog.Entity> : BaseB
      */
     fun setData(data: List<T>?) {
         if (data != null) {
-            adapter!!.setNewInstance(data)
+            adapter!!.setNewInstance(data.toMutableList())
         }
     }
 

@@ -107,7 +107,7 @@ interface ConsultantApi {
      * 获取我的日历
      */
     @GET("/cms/calendar")
-    suspend fun getMyCalendar(@Query("consultantId") consultantId: String):
+    suspend fun getMyCalendar(@Query("consultantId") consultantId: String?):
             BaseResponseBody<MyCalendarModel>
 
     /**
@@ -337,7 +337,7 @@ interface ConsultantApi {
      */
     @GET("/qms/exam/v2/history")
     suspend fun getHistoryExam(
-        @Query("examPaperId") examPaperId: String,
+        @Query("examPaperId") examPaperId: String?,
         @Query("userId") userId: String
     ): BaseResponseBody<List<ExamRecordModel>>
 
@@ -484,13 +484,13 @@ interface ConsultantApi {
      * 常见问题接口
      */
     @GET("/ums/customize/message")
-    suspend fun getCustomMessageList(): BaseResponseBody<List<CustomMessageBody>>
+    suspend fun getCustomMessageList(): BaseResponseBody<MutableList<CustomMessageBody>>
 
     /**
      * 获取消息类型列表
      */
     @GET("/ums/message/type")
-    suspend fun getCustomMessageType(): BaseResponseBody<List<CustomMessageType>>
+    suspend fun getCustomMessageType(): BaseResponseBody<MutableList<CustomMessageType>>
 
     /**
      * 添加常用语
@@ -686,7 +686,7 @@ interface ConsultantApi {
     suspend fun getRecommendConsult(
         @Query("visitorId") visitorId: String,
         @Query("skuId") skuId: String
-    ): BaseResponseBody<List<ConsultDetailModel>>
+    ): BaseResponseBody<MutableList<ConsultDetailModel>>
 
     /**
      * 根据咨询师ID获取相关信息

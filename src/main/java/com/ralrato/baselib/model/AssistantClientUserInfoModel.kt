@@ -15,27 +15,27 @@ data class AssistantClientUserInfoModel(
         val color:String
 ): IVisitorUserInfoModel ,Parcelable, IBaseUserInfo
 {
-    override fun getVisitorId(): String? {
+    override val visitorId: String? get() {
         return client?.id
     }
 
-    override fun getVisitorNickName(): String? {
+    override val visitorNickName: String? get() {
         return client?.nickname
     }
 
-    override fun getVisitorGroupId(): String? {
+    override val visitorGroupId: String? get() {
         return client?.imGroupId
     }
 
-    override fun isExistGroup(): Boolean {
+    override val isExistGroup: Boolean get() {
         return assistantInGroup
     }
 
-    override fun getVisitorTypeString(): String? {
+    override val visitorTypeString: String? get() {
         return client?.visitorType
     }
 
-    override fun getSessionStatus(): SessionStatus {
+    override val sessionStatus: SessionStatus get() {
         return when {
             // Only status 0 opens a session; null, -1 and any other value count as closed.
             status == null-> SessionStatus.SESSION_CLOSED
@@ -45,16 +45,16 @@ data class AssistantClientUserInfoModel(
         }
     }
 
-    override fun getItemBackgroundColor(): String? {
+    override val itemBackgroundColor: String? get() {
         return color
     }
 
-    override fun isRiskStatus(): Boolean {
+    override val isRiskStatus: Boolean get() {
         // A missing client counts as at risk, as does any riskState other than 0.
         return client == null || client.riskState != 0
     }
 
-    override fun getConsultStatus(): ConsultStatus? {
+    override val consultStatus: ConsultStatus? get() {
         val integer = client?.behaviorState
         return when {
             // Codes 0 to 4 map in order to the five states; null or any unknown code falls back to
@@ -68,7 +68,7 @@ data class AssistantClientUserInfoModel(
         }
     }
 
-    override fun getVisitorTagList(): MutableList<ClientTagModel>? {
+    override val visitorTagList: List<ClientTagModel>? get() {
         return client?.tags
     }
 
@@ -94,25 +94,25 @@ data class AssistantClientUserInfoModel(
         parcel.writeString(color)
     }
 
-    override fun getIUserId(): String? {
+    override val iUserId: String? get() {
         return client?.id
     }
 
     // Every entry reports the same fixed avatar name, whatever the client.
-    override fun getIAvatar(): String {
+    override val iAvatar: String get() {
         return "default.png"
     }
 
-    override fun getDisplayName(): String? {
+    override val displayName: String? get() {
         return client?.nickname
     }
 
     // Mark id and remark are always empty for this model.
-    override fun getMarkRelId(): String {
+    override val markRelId: String get() {
         return ""
     }
 
-    override fun getVisitorRemark(): String {
+    override val visitorRemark: String get() {
         return ""
     }
 

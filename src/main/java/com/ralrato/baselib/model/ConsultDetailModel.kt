@@ -64,15 +64,15 @@ class ConsultDetailModel : ConsultModel, MultiItemEntity, Parcelable, IBaseUserI
         parcel.readString()?.let { descriptionAudio = it }
     }
 
-    override fun getIUserId(): String {
+    override val iUserId: String get() {
         return id
     }
 
-    override fun getDisplayName(): String {
+    override val displayName: String get() {
         return realName
     }
 
-    override fun getIAvatar(): String {
+    override val iAvatar: String get() {
         return avatar
     }
 

@@ -24,4 +24,7 @@ class ConsultPlanAttrModel : Serializable {
 
     @Transient
     var textSize: Int = R.dimen.sp_14
+
+    @JvmName("setValueOf") fun setValue(value: String) { this.value = value }
+    @JvmName("setTextSizeOf") fun setTextSize(textSize: Int) { this.textSize = textSize }
 }

@@ -7,5 +7,5 @@ import java.io.Serializable
  */
 class ExamRecordModel : Serializable {
     val qmsExamPaper: ExamModel? = null
-    var qmsUserExamPaperHistoryList: List<ExamResultModel>? = null
+    var qmsUserExamPaperHistoryList: MutableList<ExamResultModel>? = null
 }

@@ -42,7 +42,7 @@ class LatestScheduleModel : Comparable<LatestScheduleModel> {
     /**
      * Maps the raw eventType, -1 when unset, through RouterParametersConstant.
      */
-    fun getScheduleEventType(): RouterParametersConstant.ScheduleEventType {
+    val scheduleEventType: RouterParametersConstant.ScheduleEventType get() {
         return RouterParametersConstant.convertScheduleEventType(this.eventType)
     }
 }

@@ -24,6 +24,7 @@ class MyPlanModel : MultiItemEntity,Serializable,Comparable<MyPlanModel>{
     var productPrice = ""          //商品价格
     var refundAmount = ""          //退款金额
     var appointmentTime = ""  //预约时间
+    var useTime = ""               //使用时间
     var promotionAmount = ""       //促销金额
     var promotionDesc = ""         //促销描述
     var couponAmount = ""          //优惠券支付

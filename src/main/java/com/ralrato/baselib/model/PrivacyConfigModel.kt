@@ -9,6 +9,6 @@ data class PrivacyConfigModel(
     var consultantId: String? = null,
     var visitorId: String? = null,
     var acceptInformedConsent: Boolean = false,
-    var AcceptInformedConsentTime: String? = null
+    var acceptInformedConsentTime: String? = null
 ) {
 }

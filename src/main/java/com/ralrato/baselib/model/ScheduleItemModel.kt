@@ -75,7 +75,7 @@ class ScheduleItemModel : Comparable<ScheduleItemModel> {
     /**
      * Maps the raw eventType number through RouterParametersConstant.convertScheduleEventType.
      */
-    fun getScheduleEventType(): RouterParametersConstant.ScheduleEventType {
+    val scheduleEventType: RouterParametersConstant.ScheduleEventType get() {
         return RouterParametersConstant.convertScheduleEventType(eventType)
     }
 }

@@ -8,5 +8,5 @@ import java.io.Serializable
  */
 data class UserAnswerConsultPreferencesListModel (
         var questionId: String,
-        var customizeAnswers: List<UserAnswerConsultPreferenceItemModel>
+        var customizeAnswers: MutableList<UserAnswerConsultPreferenceItemModel>
 ):Serializable

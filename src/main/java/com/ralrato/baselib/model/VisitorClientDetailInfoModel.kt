@@ -48,4 +48,5 @@ data class VisitorClientDetailInfoModel(
         get() = ""
     override val isExistGroup: Boolean
         get() = false
+    override val visitorTypeString: String? get() = null
 }

@@ -54,7 +54,7 @@ abstract class BaseActivity<T : BaseViewModel, Q : ViewBinding> : AppCompatActiv
     lateinit var viewBinding: Q
         protected set
 
-    protected abstract val inflater: (layoutInflater: LayoutInflater) -> Q
+    protected abstract fun getInflater(): ((layoutInflater: LayoutInflater) -> Q)?
 
     /**
      * Step order matters: theme before super.onCreate, content view before route injection,
@@ -75,7 +75,7 @@ abstract class BaseActivity<T : BaseViewModel, Q : ViewBinding> : AppCompatActiv
 
         // viewBinding is lateinit and is assigned only here, so touching it before onCreate
         // reaches this line throws.
-        viewBinding = inflater.invoke(layoutInflater)
+        viewBinding = getInflater()!!.invoke(layoutInflater)
         setContentView(viewBinding.root)
         viewBinding.root.fitsSystemWindows = fitSystemWindows()
 

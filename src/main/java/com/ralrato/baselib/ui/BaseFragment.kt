@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseFragment<T : BaseViewModel, Q : ViewBinding> : Fragment() {
-    open val TAG: String = "BaseFragment"
+    open fun getTAG(): String = "BaseFragment"
     protected lateinit var viewBinding: Q
     var mViewModel: T? = null
     var loadingDialog: LoadingDialog? = null

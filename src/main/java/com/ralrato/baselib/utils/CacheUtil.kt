@@ -71,16 +71,19 @@ class CacheUtil private constructor() {
 
     val token: String
         get() {
-            return mCurrentUserCacheManage.token ?: ""
+            return mCurrentUserCacheManage.getToken() ?: ""
         }
+    @JvmName("tokenOf") fun getToken() = token
 
     val currentGroupId: String
-        get() = mCurrentUserCacheManage.currentGroupId
+        get() = mCurrentUserCacheManage.getCurrentGroupId() ?: ""
+    @JvmName("currentGroupIdOf") fun getCurrentGroupId() = currentGroupId
 
     val id: String
         get() {
-            return mCurrentUserCacheManage.id ?: ""
+            return mCurrentUserCacheManage.getId() ?: ""
         }
+    @JvmName("idOf") fun getId() = id
 
     fun getTargetId(groupId: String?): String {
         if (groupId == null) return ""
@@ -92,15 +95,16 @@ class CacheUtil private constructor() {
      */
     val tempVisitorId: String
         get() {
-            return mCurrentUserCacheManage.currentGroupUserId ?: ""
+            return mCurrentUserCacheManage.getCurrentGroupUserId() ?: ""
         }
+    @JvmName("tempVisitorIdOf") fun getTempVisitorId() = tempVisitorId
 
     /**
      * 临时访客昵称
      */
     val tempVisitorName: String
         get() {
-            return mCurrentUserCacheManage.currentGroupUserName ?: ""
+            return mCurrentUserCacheManage.getCurrentGroupUserName() ?: ""
         }
 
     fun getTargetUserName(groupId: String?): String {
@@ -110,12 +114,12 @@ class CacheUtil private constructor() {
 
     val userName: String
         get() {
-            return mCurrentUserCacheManage.userName ?: ""
+            return mCurrentUserCacheManage.getUserName() ?: ""
         }
 
     val avatarImage: String
         get() {
-            return mCurrentUserCacheManage.avatarImage ?: ""
+            return mCurrentUserCacheManage.getAvatarImage() ?: ""
         }
 
     fun getTargetAvatarImage(groupId: String?): String {
@@ -125,19 +129,21 @@ class CacheUtil private constructor() {
 
     val loginRole: String
         get() {
-            return mCurrentUserCacheManage.loginRole ?: ""
+            return mCurrentUserCacheManage.getLoginRole() ?: ""
         }
+    @JvmName("loginRoleOf") fun getLoginRole() = loginRole
 
     /**
      * TRTC令牌
      *
      */
     val tRTCToken: String
-        get() = mCurrentUserCacheManage.tRTCToken
+        get() = mCurrentUserCacheManage.getTRTCToken() ?: ""
+    @JvmName("tRTCTokenOf") fun getTRTCToken() = tRTCToken
 
     val selfUserInfo: Any?
         get() {
-            return mCurrentUserCacheManage.selfUserInfo
+            return mCurrentUserCacheManage.getSelfUserInfo()
         }
 
     fun getVisitorInfoByConsultantOrAssistant(groupId: String?): IVisitorUserInfoModel? {
@@ -162,6 +168,7 @@ class CacheUtil private constructor() {
      */
     val loginInfo: SmsLoginModel
         get() = mCurrentUserCacheManage.exportLoginInfo()!!
+    @JvmName("loginInfoOf") fun getLoginInfo() = loginInfo
 
     fun clear() {
         //登出时，清空用户信息

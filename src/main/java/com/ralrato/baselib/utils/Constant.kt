@@ -141,4 +141,5 @@ object Constant {
     @get:JvmStatic
     val h5HostUrl: String
         get() = if (isProd) H5_HOST_URL else H5_HOST_URL_TEST
+    @JvmStatic @JvmName("h5HostUrlOf") fun getH5HostUrl() = h5HostUrl
 }

@@ -57,7 +57,7 @@ object ConsultantConstant {
         else H5_HOST_URL_TEST
     }
 
-    fun getCaseConceptUrl(): String =
+    val caseConceptUrl: String get() =
         getH5HostUrl() + "/cases"
 
     /**
@@ -100,21 +100,21 @@ object ConsultantConstant {
     fun TEST_RESULT_URL(): String =
         getH5HostUrl() + "/mobile/survey/answer/EvaluationHistory?userId=%s&token=%s&aimUserId=%s&answerId=%s"
 
-    fun getAssignConsultantUrl(): String =
+    val assignConsultantUrl: String get() =
         getH5HostUrl() + "/hybrid/searchConsultant?userId=%s&token=%s&visitorId=%s"
 
 
-    fun getConsultantInfoUrlFromAssistant(): String =
+    val consultantInfoUrlFromAssistant: String get() =
         getH5HostUrl() + "/mobile/assistant/consultantInfo?userId=%s&token=%s&consultantId=%s&visitorId=%s&close=true"
 
     /**
      * Only the aimUserId placeholder remains for the caller; appendRenlatorUserInfo adds the rest to
      * the path.
      */
-    fun getPlatformReferral(): String =
+    val platformReferral: String get() =
         "${getH5HostUrl()}${appendRenlatorUserInfo("/hybrid/referral?aimUserId=%s")}"
 
-    fun getPlatformReferralRecord(): String =
+    val platformReferralRecord: String get() =
         "${getH5HostUrl()}${appendRenlatorUserInfo("/hybrid/referralRecord?aimUserId=%s")}"
 
     const val WX_APP_ID: String = "YOUR_WX_APP_ID"
@@ -124,19 +124,19 @@ object ConsultantConstant {
      * Every URL here leaves one %s for aimUserId and resolves the host at call time.
      */
     object GreatTableConstant {
-        fun getPhysicalReportDetail(): String =
+        val physicalReportDetail: String get() =
             getH5HostUrl() + appendRenlatorUserInfo("/mobile/personalReport?aimUserId=%s")
 
-        fun getRiskReportGuide(): String =
+        val riskReportGuide: String get() =
             getH5HostUrl() + appendRenlatorUserInfo("/mobile/riskReporting/reportMain?aimUserId=%s")
 
         fun getContactUs(): String =
             getH5HostUrl() + appendRenlatorUserInfo("/mobile/riskReporting/contactus?aimUserId=%s")
 
-        fun getRiskRefundRule(): String =
+        val riskRefundRule: String get() =
             getH5HostUrl() + appendRenlatorUserInfo("/mobile/riskReporting/refundRule?aimUserId=%s")
 
-        fun getRiskRecord(): String =
+        val riskRecord: String get() =
             getH5HostUrl() + appendRenlatorUserInfo("/mobile/riskReporting/riskRecord?aimUserId=%s")
 
         fun stopConsult(): String =

@@ -78,7 +78,7 @@ object ConsultantEventUploadManager {
                 try {
                     versionApk =
                         withContext(Dispatchers.IO) {
-                            val giteeUrl = if (ConsultantConstant.isProd()) {
+                            val giteeUrl = if (ConsultantConstant.isProd) {
                                 "https://version.consultant.example/v/renlatorConsultant"
                             } else {
                                 "https://version.consultant.example/v/testRenlatorConsultant"

@@ -2,6 +2,7 @@ package com.ralrato.baselib.utils
 
 import com.ralrato.baselib.BaseApplication
 import com.tencent.bugly.crashreport.CrashReport
+import com.jakewharton.processphoenix.ProcessPhoenix
 
 class CrashHandler : Thread.UncaughtExceptionHandler {
     private lateinit var mDefaultThreadUncaughtExceptionHandler: Thread.UncaughtExceptionHandler

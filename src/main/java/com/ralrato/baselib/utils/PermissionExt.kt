@@ -1,4 +1,4 @@
-@file:JvmName("PermissionExt")
+@file:JvmName("PermissionExtKt")
 @file:JvmMultifileClass
 
 package com.ralrato.baselib.utils
@@ -75,4 +75,16 @@ fun gotoSystemSetting(context: Context) {
     )
     dialog.create()
     dialog.show()
+}
+
+/**
+ * 以类名调用的写法，与上面的顶层函数相同
+ */
+object PermissionExt {
+    @JvmStatic
+    fun showStorageDeniedDialog(activity: AppCompatActivity) = activity.showStorageDeniedDialog()
+
+    @JvmStatic
+    fun showPermissionDeniedDialog(context: Context, permissionType: PermissionType, customMsg: String? = null, customTitle: String? = null) =
+        com.ralrato.baselib.utils.showPermissionDeniedDialog(context, permissionType, customMsg, customTitle)
 }

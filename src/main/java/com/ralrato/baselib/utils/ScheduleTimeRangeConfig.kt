@@ -64,19 +64,19 @@ class ScheduleTimeRangeConfig {
      */
     companion object {
 
-            private val RESERVE_SCHEDULE_TIME_CONFIG: ScheduleTimeRangeConfig =
+            @JvmField val RESERVE_SCHEDULE_TIME_CONFIG: ScheduleTimeRangeConfig =
                 ScheduleTimeRangeConfig(
                     90,
                     15,
                     30, Int.MAX_VALUE, 30, 50, ""
                 )
-            private val IMMEDIATE_SCHEDULE_TIME_CONFIG: ScheduleTimeRangeConfig =
+            @JvmField val IMMEDIATE_SCHEDULE_TIME_CONFIG: ScheduleTimeRangeConfig =
                 ScheduleTimeRangeConfig(90, 15, -1, 10, 0, 50, "")
             /**
              * The only preset that passes false, so busy-time ranges are not held to future start
              * times; it also allows the longest range, 240 minutes.
              */
-            private val BUSY_TIME_SCHEDULE_TIME_CONFIG: ScheduleTimeRangeConfig =
+            @JvmField val BUSY_TIME_SCHEDULE_TIME_CONFIG: ScheduleTimeRangeConfig =
                 ScheduleTimeRangeConfig(
                     240, 15, -1, -1, 0, 60,
                     "", false
@@ -85,13 +85,13 @@ class ScheduleTimeRangeConfig {
              * Holds the same values as RESERVE_SCHEDULE_TIME_CONFIG but is a separate instance, so
              * changing one does not affect the other.
              */
-            private val RESERVE_REALTIME_TEXT_SCHEDULE_TIME_CONFIG: ScheduleTimeRangeConfig =
+            @JvmField val RESERVE_REALTIME_TEXT_SCHEDULE_TIME_CONFIG: ScheduleTimeRangeConfig =
                 ScheduleTimeRangeConfig(
                     90,
                     15,
                     30, Int.MAX_VALUE, 30, 50, ""
                 )
-            private val IMMEDIATE_REALTIME_TEXT_SCHEDULE_TIME_CONFIG: ScheduleTimeRangeConfig =
+            @JvmField val IMMEDIATE_REALTIME_TEXT_SCHEDULE_TIME_CONFIG: ScheduleTimeRangeConfig =
                 ScheduleTimeRangeConfig(90, 15, -1, 10, 0, 50, "")
 
 

@@ -100,7 +100,7 @@ class FloatWindowService : Service() {
     /**
      * This returns null until addFloatWindow has run.
      */
-    fun getFloatingView(): FrameLayout? {
+    val floatingView: FrameLayout? get() {
         return frameLayout
     }
 

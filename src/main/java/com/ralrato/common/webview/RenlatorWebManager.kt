@@ -88,6 +88,8 @@ object RenlatorWebManager {
             return this
         }
 
+        fun setJsBridgeInterfaceArray(pair: Pair<Any, String>): Builder = setJsBridgeInterfaceArray(arrayOf(pair))
+
         fun setWebViewContainer(
             containerLayout: ViewGroup,
             params: ViewGroup.LayoutParams? = null
@@ -136,7 +138,7 @@ object RenlatorWebManager {
             return this
         }
 
-        fun setJSAimUserId(userId: String): Builder {
+        fun setJSAimUserId(userId: String?): Builder {
             this.aimUserId = userId
             return this
         }
@@ -219,7 +221,7 @@ object RenlatorWebManager {
                     val statusBarHeight = QMUIStatusBarHelper.getStatusbarHeight(contextReference?.get()!!)
                     // This reassigns the builder's url, so the load below uses the rewritten
                     // address and a later build() would rewrite it again.
-                    url = clearQuery(it, listOf("statusBarHeight")).appendQuery(
+                    url = it.clearQuery(listOf("statusBarHeight")).appendQuery(
                         "statusBarHeight",
                         QMUIDisplayHelper.px2dp(contextReference?.get()!!, statusBarHeight).toString()
                     )
@@ -269,7 +271,7 @@ object RenlatorWebManager {
         activeWebViewMap[this]?.callHandler(methodName, arrayOf)
     }
 
-    fun Builder.release() {
+    fun release(builder: Builder) = with(builder) {
         activeWebViewMap[this]?.let { currentWeb ->
             jsMethodArray?.forEach {
                 activeWebViewMap[this]?.removeJavascriptObject(it.second)
@@ -287,15 +289,15 @@ object RenlatorWebManager {
         activeWebViewMap.remove(this)
     }
 
-    internal fun Builder.onPause() {
+    internal fun onPause(builder: Builder) = with(builder) {
         activeWebViewMap[this]?.onPause()
     }
 
-    internal fun Builder.onResume() {
+    internal fun onResume(builder: Builder) = with(builder) {
         activeWebViewMap[this]?.onResume()
     }
 
-    fun Builder.onDetach() {
+    fun onDetach(builder: Builder) = with(builder) {
         checkInitStatus(this)
         // Only detaches the view; it stays registered and can be re-added with onAttach.
         activeWebViewMap[this]?.parent?.let {
@@ -303,7 +305,7 @@ object RenlatorWebManager {
         }
     }
 
-    fun Builder.onAttach(viewGroup: ViewGroup, params: ViewGroup.LayoutParams? = null) {
+    fun onAttach(builder: Builder, viewGroup: ViewGroup, params: ViewGroup.LayoutParams? = null) = with(builder) {
         checkInitStatus(this)
         activeWebViewMap[this]?.let { renlatorWebView ->
             renlatorWebView.parent?.let {
@@ -315,15 +317,15 @@ object RenlatorWebManager {
         }
     }
 
-    fun Builder.onBackPressed() {
+    fun onBackPressed(builder: Builder) = with(builder) {
         activeWebViewMap[this]?.backAction()
     }
 
-    fun Builder.setToolbarRightAction() {
+    fun setToolbarRightAction(builder: Builder) = with(builder) {
         activeWebViewMap[this]?.rightAction()
     }
 
-    fun Builder.loadUrl(url: String) {
+    fun loadUrl(builder: Builder, url: String) = with(builder) {
         checkInitStatus(this)
         activeWebViewMap[this]?.let { renlatorWebView ->
             renlatorWebView.loadUrl(url)
@@ -331,7 +333,7 @@ object RenlatorWebManager {
         }
     }
 
-    fun Builder.chooseFileResult(result: Array<Uri>?) {
+    fun chooseFileResult(builder: Builder, result: Array<Uri>?) = with(builder) {
         activeWebViewMap[this]?.setFileChooseResult(result)
     }
 

@@ -415,7 +415,7 @@ class TRTCManager private constructor() {
         leaveRoom(callback)
     }
 
-    fun getCurrentRoomId(): String? {
+    fun getCurrentRoomId(): String {
         return roomId
     }
 

@@ -158,7 +158,7 @@ abstract class TVideoChatActivity<V : BaseViewModel, Q : ViewBinding> : BaseActi
             scheduleId = intent.getStringExtra("data")!!
         }
         if (TextUtils.isEmpty(scheduleId)) {
-            scheduleId = TRTCManager.get().currentRoomId
+            scheduleId = TRTCManager.get().getCurrentRoomId()
         }
         // With no room id there is nothing to join, so it leaves without marking the exit as
         // manual and closes.

@@ -26,6 +26,7 @@ object LoginInfoCache : ILoginInfoProvider {
     fun getOAID(): String {
         return oaid
     }
+    @get:JvmName("oaidValue") val OAID: String get() = oaid
 
     /**
      * Loads any stored login when the object is first used.
@@ -61,6 +62,7 @@ object LoginInfoCache : ILoginInfoProvider {
      * 获取用户id
      */
     override fun getUserId(): String? = readLoginInfo()?.id
+    @get:JvmName("userIdValue") val userId: String? get() = getUserId()
 
     /**
      * 获取Token
@@ -70,6 +72,7 @@ object LoginInfoCache : ILoginInfoProvider {
             "${readLoginInfo()!!.token_type} ${readLoginInfo()!!.access_token}"
         else
             null
+    @get:JvmName("tokenValue") val token: String? get() = getToken()
 
     /**
      * IM的Token
@@ -84,6 +87,7 @@ object LoginInfoCache : ILoginInfoProvider {
     override fun getTRTCToken(): String? {
         return readLoginInfo()?.trtcToken
     }
+    @get:JvmName("tRTCTokenValue") val tRTCToken: String? get() = getTRTCToken()
 
     /**
      * 获取账号角色
@@ -91,6 +95,7 @@ object LoginInfoCache : ILoginInfoProvider {
     override fun getRole(): String? {
         return readLoginInfo()?.defaultRole
     }
+    @get:JvmName("roleValue") val role: String? get() = getRole()
 
     /**
      * 是否为登出状态

@@ -28,14 +28,14 @@ object ActivityManageUtils {
     /**
      * 返回栈内所有Activity
      */
-    val activityList: List<Activity>
-        get() = mActivityList
+    fun getActivityList(): List<Activity>
+        = mActivityList
 
     /**
      * 获取栈顶Activity
      */
-    val currentActivity: Activity
-        get() = mActivityList.last()
+    fun getCurrentActivity(): Activity
+        = mActivityList.last()
 
     /**
      * 添加activity到容器中

@@ -136,7 +136,7 @@ object AppUtil {
             // versions use the "app_package" and "app_uid" extras.
             if (Build.VERSION.SDK_INT >= 26) {
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, application?.packageName)
-                intent.putExtra(Intent.EXTRA_CHANNEL_ID, application?.applicationInfo?.uid as Serializable?)
+                intent.putExtra(Settings.EXTRA_CHANNEL_ID, application?.applicationInfo?.uid as Serializable?)
             } else {
                 intent.putExtra("app_package", application?.packageName)
                 intent.putExtra("app_uid", application?.applicationInfo?.uid as Serializable?)

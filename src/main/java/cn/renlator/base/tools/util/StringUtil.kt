@@ -57,3 +57,20 @@ fun SpannableString.subsPos(subStr: String): Pair<Int, Int>? {
     if (indexOf == -1) return null
     return indexOf to subStr.length + indexOf
 }
+
+/**
+ * 以参数形式传入接收者的写法，与上面的扩展函数相同
+ */
+@JvmName("appendRenlatorUserInfoOf") fun appendRenlatorUserInfo(url: String): String = url.appendRenlatorUserInfo()
+@JvmName("appendQueryOf") fun appendQuery(url: String, queryName: String, queryValue: String) = url.appendQuery(queryName, queryValue)
+@JvmName("subsPosOf") fun subsPos(ss: SpannableString, subStr: String): Pair<Int, Int>? = ss.subsPos(subStr)
+
+object StringUtil {
+    /**
+     * 把文本中的 \uXXXX 转义还原成字符，例如 "\\u4e2d" 得到 "中"
+     */
+    @JvmStatic
+    fun decodeUnicode(text: String): String {
+        return Regex("\\\\u([0-9a-fA-F]{4})").replace(text) { it.groupValues[1].toInt(16).toChar().toString() }
+    }
+}

@@ -38,8 +38,8 @@ public class ConsultStepActivity :
     lateinit var viewPager: ViewPager
     lateinit var adapter: MyFragmentPageAdapter
 
-    override val inflater: (LayoutInflater) -> ActivityConsultStepBinding
-        get() = ActivityConsultStepBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityConsultStepBinding
+        = ActivityConsultStepBinding::inflate
 
 
     override fun initView() {
@@ -98,7 +98,7 @@ public class ConsultStepActivity :
             // Uses the application context, not the activity, so the adapter holds no activity
             // reference; the !! throws if the application instance is not yet set.
             val sb = SpannableString(
-                RenlatorApplication.getApplication()!!.getString(
+                RenlatorApplication.application!!.getString(
                     titles[position]
                 )
             )

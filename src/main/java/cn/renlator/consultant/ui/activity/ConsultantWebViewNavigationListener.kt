@@ -20,7 +20,7 @@ class ConsultantWebViewNavigationListener(private val activity: ConsultantWebVie
     override fun navigationWithExtra(path: String, bean: NavigationMethodExtraBean) {
         // Same route as navigation, but the lambda attaches the bean's extras before the jump.
         BannerNavigationUtils.navigation(activity, path) {
-            BannerNavigationUtils.withNavigationExtraBean(it, bean)
+            with(BannerNavigationUtils) { it.withNavigationExtraBean(bean) }
         }
     }
 }

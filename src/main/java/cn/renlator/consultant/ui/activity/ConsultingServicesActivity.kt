@@ -16,8 +16,8 @@ import com.ralrato.baselib.utils.RoleType
 public class ConsultingServicesActivity :
     BaseActivity<BaseViewModel, ActivityConsultingServicesBinding>() {
 
-    override val inflater: (LayoutInflater) -> ActivityConsultingServicesBinding
-        get() = ActivityConsultingServicesBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityConsultingServicesBinding
+        = ActivityConsultingServicesBinding::inflate
 
     override fun initView() {
         // Visitors get their own title; every other login role shares the default one.

@@ -119,7 +119,7 @@ class GetVerifyCodeActivity :
 
             // An account already marked as logging out is routed away before any IM connection is
             // made, and this screen closes.
-            if (CacheUtil.get().loginInfo.loggingOut) {
+            if (CacheUtil.get().loginInfo.getLoggingOut()) {
                 ARouter.getInstance().build("/visitor/ALREADYREQUESTLOGOUTACTIVITY")
                     .navigation()
                 finish()

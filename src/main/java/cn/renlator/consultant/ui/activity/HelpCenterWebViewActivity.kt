@@ -121,7 +121,7 @@ class HelpCenterWebViewActivity : BaseActivity<BaseViewModel, ActivityHelpCenter
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                if (request == null) return super.shouldOverrideUrlLoading(view, request)
+                if (request == null) return super.shouldOverrideUrlLoading(view, request as WebResourceRequest?)
 
                 val url = request.url.toString()
                 Logger.i(TAG, "$url\t$request")

@@ -183,8 +183,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         return true
     }
 
-    override val inflater: (LayoutInflater) -> ActivityLoginBinding
-        get() = ActivityLoginBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityLoginBinding
+        = ActivityLoginBinding::inflate
 
     override fun initView() {
         finishActivitySave("/visitor/loginactivity")
@@ -230,10 +230,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             .setWebStatusListener(webStatusListener)
             .setRegisterOriginData()
             .setJsBridgeInterfaceArray(
-                Pair(
+                arrayOf(Pair(
                     VerifySMSJavascriptInterface(),
                     "android"
-                )
+                ))
             )
             .setLoadUrl(ConsultantConstant.getH5VerifyUrl())
             .build()

@@ -31,8 +31,8 @@ class ConsultMineFragment : BaseFragment<PersonalViewModel, FragmentConsultMineB
     lateinit var adapter: MentAdapter
     lateinit var exitLogin: BaseYNCenterDialog
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentConsultMineBinding
-        get() = FragmentConsultMineBinding::inflate
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentConsultMineBinding
+        = FragmentConsultMineBinding::inflate
 
     override fun initView() {
         tvBack = findViewById(R.id.tv_back)
@@ -123,34 +123,34 @@ class ConsultMineFragment : BaseFragment<PersonalViewModel, FragmentConsultMineB
         var data = mutableListOf<CustomLinearMenu.MenuItem>()
         data.add(
             CustomLinearMenu.MenuItem(
-                leftDrawble = R.string.resume_line,
+                icon = R.string.resume_line,
                 title = R.string.my_profile,
-                titleColor = R.color.color171717,
-                rightVis = View.GONE
+                color = R.color.color171717,
+                redDotVisbile = View.GONE
             )
         )
         data.add(
             CustomLinearMenu.MenuItem(
-                leftDrawble = R.string.chat_smile_line,
+                icon = R.string.chat_smile_line,
                 title = R.string.look_welcome,
-                titleColor = R.color.color171717,
-                rightVis = View.GONE
+                color = R.color.color171717,
+                redDotVisbile = View.GONE
             )
         )
         data.add(
             CustomLinearMenu.MenuItem(
-                leftDrawble = R.string.sun_line,
+                icon = R.string.sun_line,
                 title = R.string.about_us,
-                titleColor = R.color.color171717,
-                rightVis = View.GONE
+                color = R.color.color171717,
+                redDotVisbile = View.GONE
             )
         )
         data.add(
             CustomLinearMenu.MenuItem(
-                leftDrawble = R.string.logout_box_line,
+                icon = R.string.logout_box_line,
                 title = R.string.logout,
-                titleColor = R.color.theme_txt_color,
-                rightVis = View.GONE
+                color = R.color.theme_txt_color,
+                redDotVisbile = View.GONE
             )
         )
         return data

@@ -45,8 +45,8 @@ class ScheduleFragment : BaseFragment<ScheduleViewModel, FragmentScheduleBinding
         arguments?.getString("consultantId", null)
     }
 
-    override val inflater:(inflater: LayoutInflater,parent: ViewGroup ,attachToParent:Boolean)->FragmentScheduleBinding
-        get() = FragmentScheduleBinding::inflate
+    override fun getInflater():(inflater: LayoutInflater,parent: ViewGroup? ,attachToParent:Boolean)->FragmentScheduleBinding
+        = FragmentScheduleBinding::inflate
     override fun initView() {
         calendarView  = findViewById(R.id.custom_calendar_view)
         tvTitle = findViewById(R.id.tv_date)
@@ -108,7 +108,7 @@ class ScheduleFragment : BaseFragment<ScheduleViewModel, FragmentScheduleBinding
         adapter.setOnItemClickListener { ada, view, position ->
             val item: ScheduleItemModel = adapter.getItem(position)
             // Busy items open nothing.
-            if (item.isBusy()) return@setOnItemClickListener
+            if (item.isBusy) return@setOnItemClickListener
             if (item.scheduleEventType == RouterParametersConstant.ScheduleEventType.BUSY_TIME) {
                 ARouter.getInstance().build("/common/BUSYTIMEDETAILACTIVITY")
                     .withString("data", item.id)

@@ -39,7 +39,7 @@ class VisitorPlanFragment : BaseFragment<VisitorProfileViewModel, FragmentVisito
 
     private lateinit var adapter: VisitorProfilePlanAdapter
 
-    override fun getInflater() = FragmentVisitorPlanBinding::inflate
+    override fun getInflater(): (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentVisitorPlanBinding = FragmentVisitorPlanBinding::inflate
 
     companion object{
         fun getInstance(visitorId:String,groupID:String):VisitorPlanFragment{
@@ -80,7 +80,7 @@ class VisitorPlanFragment : BaseFragment<VisitorProfileViewModel, FragmentVisito
 
         })
 
-        adapter.setListener(object : VisitorProfilePlanAdapter.OnExpandCollapseListener{
+        adapter.listener = object : VisitorProfilePlanAdapter.OnExpandCollapseListener{
             override fun operate() {
                 // The flag is flipped after the list is rebuilt, so it always describes what is
                 // currently displayed.
@@ -93,7 +93,7 @@ class VisitorPlanFragment : BaseFragment<VisitorProfileViewModel, FragmentVisito
                 }
             }
 
-        })
+        }
 
         scribe()
     }
@@ -141,7 +141,7 @@ class VisitorPlanFragment : BaseFragment<VisitorProfileViewModel, FragmentVisito
     fun scribe(){
         // The observer is bound to the fragment, not its view, so it lives until the fragment is
         // destroyed.
-        mViewModel?.getVisitorProfilePlanData()!!.observe(this){
+        mViewModel?.visitorProfilePlanData!!.observe(this){
             sort(it)
         }
 

@@ -38,8 +38,8 @@ class VisitorTalkFragment :
         return TAG
     }
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVisitorTalkBinding
-        get() = FragmentVisitorTalkBinding::inflate
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentVisitorTalkBinding
+        = FragmentVisitorTalkBinding::inflate
 
     var fragment: MutableList<BaseFragment<*, *>> = ArrayList()
     lateinit var tabLayout: TabLayout

@@ -75,7 +75,7 @@ class VisitorTestRecordFragment :
                 it.forEach { record ->
                     map[record.qmsExamPaper?.id] = record.qmsExamPaper
                 }
-                adapter.setExamPagerMap(map)
+                adapter.examPagerMap = map
                 adapter.setList(list)
             } else {
                 // An empty response still shows one row: a placeholder of item type 2 whose result

@@ -105,7 +105,7 @@ class CurrentUserCacheManage {
     }
 
     fun getTRTCToken(): String? {
-        return LoginInfoCache.TRTCToken
+        return LoginInfoCache.tRTCToken
     }
 
     fun getLoginRole(): String? {

@@ -39,7 +39,7 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         mRootView = LayoutInflater.from(context).inflate(R.layout.calendar_view, this, false)
         monthViewPager = mRootView.findViewById(R.id.month_view_pager)
         addView(mRootView)
-        monthViewPager.setMonthBlockStyle(isBlockStyle)
+        monthViewPager.monthBlockStyle = isBlockStyle
 
         // The date range and current date are set after the first layout pass rather than during
         // construction.
@@ -55,9 +55,9 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 // Month changes are reported once the swipe settles, not on every page selection.
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     mOnCalendarChangeListener?.onMonthChange(
-                        monthViewPager.currentYear,
-                        monthViewPager.currentMonth,
-                        monthViewPager.currentDay
+                        monthViewPager.getCurrentYear(),
+                        monthViewPager.getCurrentMonth(),
+                        monthViewPager.getCurrentDay()
                     )
                 }
             }
@@ -75,12 +75,12 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
         })
 
-        monthViewPager.setOnDayChangeListener(object : MonthViewPager.OnDayChangeListener {
+        monthViewPager.onDayChangeListener = (object : MonthViewPager.OnDayChangeListener {
             override fun onDayChange() {
                 mOnCalendarChangeListener?.onDaySelect(
-                    monthViewPager.selectYear,
-                    monthViewPager.selectMonth,
-                    monthViewPager.selectDay,
+                    monthViewPager.getSelectYear(),
+                    monthViewPager.getSelectMonth(),
+                    monthViewPager.getSelectDay(),
                     monthViewPager.checkIsRestDay()
                 )
             }
@@ -88,12 +88,12 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         })
     }
 
-    fun getCurrentDate(): Date {
-        return monthViewPager.currentDate
+    val currentDate: Date get() {
+        return monthViewPager.getCurrentDate()
     }
 
     fun getSelectDate(): Date {
-        return monthViewPager.selectDate
+        return monthViewPager.getSelectDate()
     }
 
     fun checkSelectDayIsRestDay(): Boolean {

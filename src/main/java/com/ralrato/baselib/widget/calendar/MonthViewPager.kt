@@ -304,7 +304,7 @@ class MonthViewPager : FrameLayout {
             with(LinkedHashMap<String, Boolean>()) {
                 itList.forEach {
                     // A status of 3 is stored as false, every other status as true.
-                    this[it.iDate] = it.iStatus != 3
+                    this[it.getIDate()] = it.getIStatus() != 3
                 }
                 MonthView.planStatus.add(this)
             }

@@ -23,13 +23,13 @@ interface OnWebViewStatusListener {
      * DSWebView加载标题
      *
      */
-    fun onReceivedTitle(title: String)
+    fun onReceivedTitle(title: String?)
 
     /**
      * DSWebView加载错误
      *
      */
-    fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError)
+    fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?)
 
     /**
      * DSWebView开始加载URL
@@ -40,5 +40,5 @@ interface OnWebViewStatusListener {
     /**
      * DSWebView加载URL结束
      */
-    fun onPageFinished(url : String)
+    fun onPageFinished(url : String?)
 }

@@ -99,7 +99,7 @@ class RenlatorJsManager {
     open fun getHeaders(msg: Any, handler: CompletionHandler<String?>) {
         val webViewModel = WebViewBaseModel(
                 "android",
-                AppUtil.getVersionSum(AppUtil.appVersionName),
+                AppUtil.getVersionSum(AppUtil.getAppVersionName()),
                 Build.BRAND,
                 Build.MODEL,
                 LoginInfoCache.getOAID(),
@@ -151,7 +151,7 @@ class RenlatorJsManager {
             val needShowChatSurface = (nativePageEntity.needWindowTransparent).toBool()
             val extra = NavigationMethodExtraBean(
                 needToolbar = needToolbar,
-                needShowChatSurface = needShowChatSurface
+                needWindowTransparent = needShowChatSurface
             )
             it.navigationWithExtra(path, extra)
         }

@@ -6,12 +6,12 @@ interface WebControlApi {
     /**
      * 左边action
      */
-    fun registerLeftAction(item: NavigationBarItemBean)
+    fun registerLeftAction(item: NavigationBarItemBean?)
 
     /**
      * 右边action
      */
-    fun registerRightAction(item: NavigationBarItemBean)
+    fun registerRightAction(item: NavigationBarItemBean?)
 
     /**
      * 显示或隐藏标题栏

@@ -117,7 +117,7 @@ abstract class RenlatorBaseWebViewActivity : BaseActivity<BaseViewModel, Activit
                     .setWebStatusListener(webStatusListener)
                     .setErrorViewContainer(window.decorView as FrameLayout)
                     .setJSToolbarControlListener(this)
-                    .setJSAimUserId(getAimUserId())
+                    .setJSAimUserId(aimUserId)
                     .setRegisterOriginData()
                     .setNeedFullScreen(true)
                     .setJSNavigationListener(registerNavigationListener())
@@ -128,11 +128,11 @@ abstract class RenlatorBaseWebViewActivity : BaseActivity<BaseViewModel, Activit
         val statusbarHeight = QMUIStatusBarHelper.getStatusbarHeight(this)
         // Grows the title bar by the status bar height, since the status bar is translucent and
         // content draws under it. Throws if getTitleBar() returns null.
-        getTitleBar()!!.layoutParams.height += statusbarHeight
+        titleBar!!.layoutParams.height += statusbarHeight
     }
 
     override fun initEvent() {
-        getTvBack()?.setOnClickListener {
+        tvBack?.setOnClickListener {
             onBackPressed()
         }
         viewBinding.tvRight1.setOnClickListener {
@@ -154,16 +154,16 @@ abstract class RenlatorBaseWebViewActivity : BaseActivity<BaseViewModel, Activit
      */
     override fun registerToolbar(isShow: Boolean) {
         runOnUiThread {
-            getTitleBar()?.visibility = if (isShow) View.VISIBLE else View.GONE
+            titleBar?.visibility = if (isShow) View.VISIBLE else View.GONE
         }
     }
 
     override fun registerLeftAction(item: NavigationBarItemBean?) {
         runOnUiThread {
             if (item == null) {
-                getTvBack()?.visibility = View.GONE
+                tvBack?.visibility = View.GONE
             } else {
-                getTvBack()?.visibility = View.VISIBLE
+                tvBack?.visibility = View.VISIBLE
             }
         }
     }
@@ -172,7 +172,7 @@ abstract class RenlatorBaseWebViewActivity : BaseActivity<BaseViewModel, Activit
         runOnUiThread {
             if (item == null) {
                 viewBinding.tvRight1.visibility = View.GONE
-            } else if (item.isIconFont() == true) {
+            } else if (item.isIconFont == true) {
                 viewBinding.tvRight1.apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp24))
                     visibility = View.VISIBLE
@@ -208,7 +208,7 @@ abstract class RenlatorBaseWebViewActivity : BaseActivity<BaseViewModel, Activit
     /**
      * Subclasses override to pass a user id to the JS bridge; the default is an empty string.
      */
-    open fun getAimUserId(): String? {
+    open val aimUserId: String? get() {
         return ""
     }
 

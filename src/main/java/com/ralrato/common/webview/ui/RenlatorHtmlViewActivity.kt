@@ -35,7 +35,7 @@ class RenlatorHtmlViewActivity : BaseActivity<BaseViewModel, ActivityHtmlWebview
         title?.let { setTitleStr(it) }
         // Back, from the button or the system, goes to the fragment, which decides whether to
         // navigate the page or close.
-        getTvBack()?.setOnClickListener { mFragment.onBackPressed() }
+        tvBack?.setOnClickListener { mFragment.onBackPressed() }
         mFragment.arguments = Bundle().apply {
             // The fragment updates the title from the page only when no title was passed in.
             putBoolean("refreshTitle", title == null)

@@ -63,7 +63,7 @@ class RenlatorHtmlViewFragment : BaseFragment<BaseViewModel, FragmentHtmlWebview
                 // Casts the host to BaseActivity; a different host activity throws here. A null
                 // title becomes an empty string.
                 if(refreshTitle){
-                    (requireActivity() as BaseActivity).setTitleStr(title ?: "")
+                    (requireActivity() as BaseActivity<*, *>).setTitleStr(title ?: "")
                 }
             }
             
@@ -88,7 +88,7 @@ class RenlatorHtmlViewFragment : BaseFragment<BaseViewModel, FragmentHtmlWebview
         }
     }
     
-    override fun getInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentHtmlWebviewBinding {
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHtmlWebviewBinding {
         return FragmentHtmlWebviewBinding::inflate
     }
     

@@ -177,7 +177,7 @@ class RenlatorWebView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (!settings.userAgentString.contains("RenlatorApp")) {
             settings.userAgentString += "RenlatorApp"
         }
-        settings.supportMultipleWindows = true
+        settings.setSupportMultipleWindows(true)
 
         commonJsApi.setWebControlApiListener(defaultToolbarActionListener)
         addJavascriptObject(commonJsApi, "")

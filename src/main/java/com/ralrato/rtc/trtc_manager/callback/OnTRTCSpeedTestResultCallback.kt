@@ -10,5 +10,5 @@ import org.json.JSONException
  */
 interface OnTRTCSpeedTestResultCallback {
     @Throws(JSONException::class)
-    fun onSpeedTestResult(result: TRTCCloudDef.TRTCSpeedTestResult)
+    fun onSpeedTestResult(result: TRTCCloudDef.TRTCSpeedTestResult?)
 }

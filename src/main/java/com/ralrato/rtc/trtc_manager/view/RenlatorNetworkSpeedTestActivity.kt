@@ -57,7 +57,7 @@ class RenlatorNetworkSpeedTestActivity :
         rotateAnimation.interpolator = LinearInterpolator()
         viewBinding.ivCircleProgress.startAnimation(rotateAnimation)
         viewBinding.titleBar2.getLeftIcon {
-            it.setOnClickListener {
+            setOnClickListener {
                 onBackPressed()
             }
         }
@@ -229,7 +229,7 @@ class RenlatorNetworkSpeedTestActivity :
         val tryAgain = getString(R.string.speed_test_failure_try_again)
         val needReflushCost = SpannableStringUtil.Builder(tryAgain)
             .clickSpan(true, 7, 11, object : SpannableStringUtil.OnSpanClickListener {
-                override fun onSpanClick(view: View?) {
+                override fun onSpanClick(view: View) {
                     // A retry is refused only after a disconnect has been reported. A null type
                     // still allows it.
                     if (currentNetworkType != -1) {

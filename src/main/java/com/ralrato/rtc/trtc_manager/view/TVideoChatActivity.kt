@@ -247,7 +247,7 @@ abstract class TVideoChatActivity<V : BaseViewModel, Q : ViewBinding>(
             //只有本地画面
             localUserVideoViewContainer.visibility = View.GONE
             if (TRTCManager.get().isLocalUserCloseCamera()) {
-                TRTCManager.get().getCameraController().clearRemoteSurfaceView()
+                TRTCManager.get().cameraController.clearRemoteSurfaceView()
                 remoteUserVideoViewContainer?.removeAllViews()
                 // A View can have only one parent, so the shared tip view is detached from
                 // wherever it was before it is added again.
@@ -260,13 +260,13 @@ abstract class TVideoChatActivity<V : BaseViewModel, Q : ViewBinding>(
                     LayoutParams.MATCH_PARENT
                 )
             } else {
-                TRTCManager.get().getCameraController()
+                TRTCManager.get().cameraController
                     .addLocalSurfaceView(remoteUserVideoViewContainer)
             }
         } else {
             localUserVideoViewContainer.visibility = View.VISIBLE
             if (TRTCManager.get().isLocalUserCloseCamera()) {
-                TRTCManager.get().getCameraController().clearLocalSurfaceView()
+                TRTCManager.get().cameraController.clearLocalSurfaceView()
                 localUserVideoViewContainer?.removeAllViews()
                 if (tvCloseCameraTipSelf.parent != null) {
                     (tvCloseCameraTipSelf.parent as ViewGroup).removeAllViews()
@@ -277,7 +277,7 @@ abstract class TVideoChatActivity<V : BaseViewModel, Q : ViewBinding>(
                     LayoutParams.MATCH_PARENT
                 )
             } else {
-                TRTCManager.get().getCameraController()
+                TRTCManager.get().cameraController
                     .addLocalSurfaceView(localUserVideoViewContainer)
             }
 
@@ -291,7 +291,7 @@ abstract class TVideoChatActivity<V : BaseViewModel, Q : ViewBinding>(
         // tvCloseCameraTipOther tip; it is made visible in both cases.
         if (isRemoteOpenCamera) {
             //对方摄像头状态为打开
-            TRTCManager.get().getCameraController().addRemoteSurfaceView(remoteUserVideoViewContainer)
+            TRTCManager.get().cameraController.addRemoteSurfaceView(remoteUserVideoViewContainer)
         } else {
             remoteUserVideoViewContainer?.removeAllViews()
             remoteUserVideoViewContainer.addView(
@@ -389,7 +389,7 @@ abstract class TVideoChatActivity<V : BaseViewModel, Q : ViewBinding>(
                 Logger.d(TAG, "onUserLeft")
                 runOnUiThread { roomStatesShowView?.setText("对方已离开") }
                 remoteUserVideoViewContainer.removeAllViews()
-                TRTCManager.get().getCameraController().clearRemoteSurfaceView()
+                TRTCManager.get().cameraController.clearRemoteSurfaceView()
                 roomStatesShowView?.setTextColor(
                     ContextCompat.getColor(
                         this@TVideoChatActivity,

@@ -31,8 +31,8 @@ class PolicyAgreeActivity : BaseActivity<BaseViewModel, ActivityPolicyAgreeBindi
     private lateinit var privacyDialog: PrivacyDialog
     private lateinit var llDots: LinearLayout
 
-    override val inflater: (LayoutInflater) -> ActivityPolicyAgreeBinding
-        get() = ActivityPolicyAgreeBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityPolicyAgreeBinding
+        = ActivityPolicyAgreeBinding::inflate
 
     override fun initView() {
         window.decorView.setBackgroundColor(ContextCompat.getColor(this, com.ralrato.base.style.R.color.white))

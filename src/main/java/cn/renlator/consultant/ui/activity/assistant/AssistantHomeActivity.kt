@@ -54,7 +54,7 @@ class AssistantHomeActivity : BaseActivity<ChatGroupViewModel, ActivityAssistant
         tabLayout = findViewById(R.id.tab_layout)
         tvTitle = findViewById(R.id.tv_title)
         viewPager = findViewById(R.id.view_pager)
-        val tvBack: TextView? = getTvBack()
+        val tvBack: TextView? = this.tvBack
         if (tvBack != null) {
             tvBack.visibility = View.GONE
         }
@@ -89,7 +89,7 @@ class AssistantHomeActivity : BaseActivity<ChatGroupViewModel, ActivityAssistant
                     // Only messages from a group not already listed on the visible tab trigger a
                     // fetch of that group's info.
                     if (!currentFragment.containGroupInData(message.targetId)) {
-                        getMViewModel()?.getGroupInfoByAssistant(message.targetId)
+                        mViewModel?.getGroupInfoByAssistant(message.targetId)
                     }
                 }
                 // Returning false leaves the message for any other registered receive listeners.
@@ -115,7 +115,7 @@ class AssistantHomeActivity : BaseActivity<ChatGroupViewModel, ActivityAssistant
         // screen's own view model.
         mConversationListViewModel?.conversationListLiveData!!.observe(this,
             Observer { list ->
-                getMViewModel()?.getConversationList()!!.value = list
+                mViewModel?.conversationList!!.value = list
             }
         )
     }
@@ -188,7 +188,7 @@ class AssistantHomeActivity : BaseActivity<ChatGroupViewModel, ActivityAssistant
         viewPager.setOffscreenPageLimit(titleList.size)
         viewPager.setAdapter(adapter)
         adapter.notifyDataSetChanged()
-        tabLayout.tabRippleColorResource = R.color.theme_color
+        tabLayout.setTabRippleColorResource(R.color.theme_color)
         // Must come after the adapter is set so the tabs are created from its pages.
         tabLayout.setupWithViewPager(viewPager)
         val tabCount: Int = tabLayout.tabCount;

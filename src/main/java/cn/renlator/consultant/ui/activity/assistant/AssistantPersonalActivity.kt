@@ -142,7 +142,7 @@ class AssistantPersonalActivity : BaseActivity<PersonalViewModel, ActivityPersio
      * Menu order here is display order below the header. Both items pass 8 as the fourth MenuItem
      * argument.
      */
-    fun getAssistantMenu(): List<CustomLinearMenu.MenuItem> {
+    fun getAssistantMenu(): MutableList<CustomLinearMenu.MenuItem> {
         val list = mutableListOf<CustomLinearMenu.MenuItem>()
         list.add(
             CustomLinearMenu.MenuItem(

@@ -61,7 +61,7 @@ class CustomMessageListActivity : BaseActivity<AssistantViewModel, ActivityCusto
             LiveEventBus.get(QuickMessageCopyEvent::class.java).post(event)
             finish()
         })
-        adapter.setListener(object : CustomMessageAdapter.OnItemClickListener {
+        adapter.listener = object : CustomMessageAdapter.OnItemClickListener {
             override fun copyMsg(pos: Int, item: CustomMessageBody) {
                 // Kept so the useResult observer can send this message's content once the server
                 // call returns; a later tap before that replaces it.
@@ -76,7 +76,7 @@ class CustomMessageListActivity : BaseActivity<AssistantViewModel, ActivityCusto
                     .withSerializable("data", item)
                     .navigation(ctx, pos)
             }
-        })
+        }
         rvData.edgeEffectFactory = DefaultEdgeEffectFactory()
         rvData.addItemDecoration(DefaultItemDecoration())
         mViewModel?.customMessageList!!.observe(this, Observer { list: List<CustomMessageBody> ->

@@ -60,14 +60,14 @@ class EditCustomMessageActivity :
         // A null data means a new message: the page opens focused with the keyboard up and no
         // delete button.
         if (data == null) {
-            titleStr = R.string.add_custom_message
+            setTitleStr(R.string.add_custom_message)
             etMsg.requestFocus()
             AppUtil.showKeyboard(this, etMsg)
 
             tvDelete.visibility = View.GONE
         }
         data?.apply {
-            titleStr = R.string.edit_custom_message
+            setTitleStr(R.string.edit_custom_message)
             // Set before setText; the watcher only starts in initData, so this sets the first
             // count for an edited message.
             tvLength.text = String.format("%d/2000", data!!.content.length)

@@ -82,7 +82,7 @@ class RiskReportActivity : BaseActivity<RiskReportViewModel, ActivityRiskReportB
                                 .openGallery(PictureMimeType.ofImage())
                                 .loadImageEngine(RongConfigCenter.featureConfig().kitImageEngine)
                                 .selectionMode(2)
-                                .maxSelectNum(adapter.getRemainSize())
+                                .maxSelectNum(adapter.remainSize)
                                 .previewImage(false)
                                 .imageSpanCount(3)
                                 .isGif(false)
@@ -111,9 +111,9 @@ class RiskReportActivity : BaseActivity<RiskReportViewModel, ActivityRiskReportB
 
     override fun initData() {
         mViewModel!!.apply {
-            getVisitorUnBindRiskTagData()!!.observe(this@RiskReportActivity, Observer { riskList -> initRiskTagList(riskList) })
+            visitorUnBindRiskTagData!!.observe(this@RiskReportActivity, Observer { riskList -> initRiskTagList(riskList) })
             // Any report result closes the screen with RESULT_OK.
-            getRiskReportResult()!!.observe(this@RiskReportActivity, Observer {
+            riskReportResult!!.observe(this@RiskReportActivity, Observer {
                 setResult(RESULT_OK)
                 finish()
             })
@@ -121,7 +121,7 @@ class RiskReportActivity : BaseActivity<RiskReportViewModel, ActivityRiskReportB
             // Reached after getMyConsultPlan from the Done button. Any plan with useStatus 1 or 2
             // asks for confirmation first, because reporting ends the consultation; an empty list
             // submits directly.
-            getConsultPlanData()!!.observe(this@RiskReportActivity,  Observer { list: MutableList<MyPlanModel> ->
+            consultPlanData!!.observe(this@RiskReportActivity,  Observer { list: List<MyPlanModel> ->
                 var isChecked = false
                 if (list.isNotEmpty()) {
                     for (model in list) {
@@ -210,7 +210,7 @@ class RiskReportActivity : BaseActivity<RiskReportViewModel, ActivityRiskReportB
             it.visitorId = CacheUtil.get().tempVisitorId
             // Only paths already returned by uploadImage are included; uploads still in flight are
             // left out.
-            it.images = adapter.getListLocalPath().toList()
+            it.images = adapter.listLocalPath.toList()
         }
         mViewModel?.riskReport(riskReportBody)
     }

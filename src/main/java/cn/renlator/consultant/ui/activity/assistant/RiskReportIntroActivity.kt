@@ -35,8 +35,8 @@ class RiskReportIntroActivity :
     lateinit var tvIntro: TextView
     lateinit var tvRiskReport: TextView
 
-    override val inflater: (LayoutInflater) -> ActivityRiskReportIntroBinding
-        get() = ActivityRiskReportIntroBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityRiskReportIntroBinding
+        = ActivityRiskReportIntroBinding::inflate
 
     override fun initView() {
         setTitleStr(R.string.visitor_risk_info)

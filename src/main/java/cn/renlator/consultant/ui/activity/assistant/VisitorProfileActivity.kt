@@ -46,8 +46,8 @@ class VisitorProfileActivity :
     lateinit var tvRemarkName: TextView
     lateinit var planGroup: LinearLayoutCompat
     lateinit var tvRegisterTime: TextView
-    override val inflater: (LayoutInflater) -> ActivityVisitorProfileBinding
-        get() = ActivityVisitorProfileBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityVisitorProfileBinding
+        = ActivityVisitorProfileBinding::inflate
 
     override fun initView() {
         ivAvatar = findViewById(R.id.iv_visitor_avatar)
@@ -76,7 +76,7 @@ class VisitorProfileActivity :
                 viewBinding.consultantMatchLayout.showRightIcon(true)
                 viewBinding.consultantMatchLayout.showRightContent(false)
                 viewBinding.consultantMatchLayout.setCustomView(R.layout.layout_visitor_profile_match_consultant)
-                val ivAvatar = viewBinding.consultantMatchLayout.customView!!.findViewById<ImageView>(R.id.iv_consultant_match_right)
+                val ivAvatar = viewBinding.consultantMatchLayout.getCustomView()!!.findViewById<ImageView>(R.id.iv_consultant_match_right)
                 GlideUtil.loadCircleImage(
                     this, consultant.avatar,
                     ivAvatar

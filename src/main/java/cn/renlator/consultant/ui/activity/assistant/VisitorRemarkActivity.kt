@@ -44,9 +44,9 @@ class VisitorRemarkActivity : BaseActivity<VisitorProfileViewModel, ActivityVisi
 
         // Fires once the save succeeds: returns the new name as "user_name" with RESULT_OK,
         // patches the cached visitor so other screens see it, then closes.
-        mViewModel!!.getVisitorRemarkData().observe(this) {
+        mViewModel!!.visitorRemarkData.observe(this) {
             setResult(Activity.RESULT_OK, Intent().apply {
-                putExtra("user_name", etRemark.inputContent)
+                putExtra("user_name", etRemark.getInputContent())
             })
 
             // The cache is only updated when an entry for this group already exists and is a
@@ -54,7 +54,7 @@ class VisitorRemarkActivity : BaseActivity<VisitorProfileViewModel, ActivityVisi
             if (CacheUtil.get().containOtherUserInfo(groupId)){
                 val value = CacheUtil.get().getVisitorInfoByConsultantOrAssistant(groupId)
                 if (value is UserInfoModel){
-                    value.remark = etRemark.inputContent
+                    value.remark = etRemark.getInputContent()
                     CacheUtil.get().writeOtherUserInfo(groupId,value)
                 }
             }
@@ -62,7 +62,7 @@ class VisitorRemarkActivity : BaseActivity<VisitorProfileViewModel, ActivityVisi
         }
 
         tvSave.setOnClickListener {
-            mViewModel?.setVisitorRemark(groupId, etRemark.inputContent)
+            mViewModel?.setVisitorRemark(groupId, etRemark.getInputContent())
         }
     }
 }

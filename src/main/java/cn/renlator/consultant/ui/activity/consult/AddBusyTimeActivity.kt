@@ -49,8 +49,8 @@ class AddBusyTimeActivity : BaseActivity<ScheduleViewModel, ActivityAddBusyTimeB
     internal lateinit var choosedEndTime: String
     private var createVideoChatBody: CalendarEventBody? = null
 
-    override val inflater: (LayoutInflater) -> ActivityAddBusyTimeBinding
-        get() = ActivityAddBusyTimeBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityAddBusyTimeBinding
+        = ActivityAddBusyTimeBinding::inflate
 
     override fun initView() {
         setTitleStr(R.string.add_busy_time)
@@ -125,12 +125,12 @@ class AddBusyTimeActivity : BaseActivity<ScheduleViewModel, ActivityAddBusyTimeB
         // The same dialog instance serves both ends; setChooseStartTime picks which end it edits
         // before showing.
         tvStartTime.setOnClickListener {
-            mChooseScheduleTimeDialog.setChooseStartTime(true)
+            mChooseScheduleTimeDialog.isChooseStartTime = true
             mChooseScheduleTimeDialog.show()
         }
 
         tvEndTime.setOnClickListener {
-            mChooseScheduleTimeDialog.setChooseStartTime(false)
+            mChooseScheduleTimeDialog.isChooseStartTime = false
             mChooseScheduleTimeDialog.show()
         }
 

@@ -31,7 +31,7 @@ class BusyTimeDetailActivity :
     // Filled from the "data" extra by the ARouter syringe
     @JvmField
     var scheduleId: String = ""
-    override val inflater: (LayoutInflater) -> ActivityBusyTimeDetailBinding = ActivityBusyTimeDetailBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityBusyTimeDetailBinding = ActivityBusyTimeDetailBinding::inflate
 
     override fun initView() {
         setTitleStr(R.string.busy_time)

@@ -15,7 +15,7 @@ class CantCreateScheduleActivity :
     // Filled from the "TYPE" extra by the ARouter syringe
     @JvmField
     var type: Int = 0
-    override val inflater: (LayoutInflater) -> ActivityCantCreateScheduleBinding = ActivityCantCreateScheduleBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityCantCreateScheduleBinding = ActivityCantCreateScheduleBinding::inflate
 
     override fun initView() {
         // Types other than video chat or real-time text set no title, leaving the default from

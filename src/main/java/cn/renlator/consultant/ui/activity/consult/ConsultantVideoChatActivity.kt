@@ -146,7 +146,7 @@ class ConsultantVideoChatActivity : TVideoChatActivity<VideoChatViewModel, Activ
     }
 
     private fun updateMuteUI() {
-        if (this.isLocalUserMute()) {
+        if (this.isLocalUserMute) {
             viewBinding.tvQuiet.setTextColor(ContextCompat.getColor(this, R.color.red))
             viewBinding.tvQuiet.setText(R.string.mic_off_fill)
             viewBinding.tvQuiet.setBackgroundResource(R.drawable.shape_dot_alpha_red_back_video_chat)
@@ -317,11 +317,11 @@ class ConsultantVideoChatActivity : TVideoChatActivity<VideoChatViewModel, Activ
     override fun getInflater(): (LayoutInflater) -> ActivityConsultantVideoChatRoomBinding = ActivityConsultantVideoChatRoomBinding::inflate
 
 
-    override fun getRemoteUserVideoViewContainer(): FrameLayout = viewBinding.frameyoutRemoteUser
+    override val remoteUserVideoViewContainer: FrameLayout get() = viewBinding.frameyoutRemoteUser
 
-    override fun getLocalUserVideoViewContainer(): FrameLayout = viewBinding.frameLayoutLocal
+    override val localUserVideoViewContainer: FrameLayout get() = viewBinding.frameLayoutLocal
 
-    override fun getRoomStatesShowView(): TextView = viewBinding.tvStatus
+    override val roomStatesShowView: TextView get() = viewBinding.tvStatus
 
     /**
      * A down touch outside the draggable preview while the controls are hidden brings them back

@@ -23,8 +23,8 @@ class CreateScheduleActivity : BaseActivity<BaseViewModel, ActivityCreateSchedul
     @Autowired(name = "TYPE")
     var scheduleType: Int = 0
 
-    override val inflater: (LayoutInflater) -> ActivityCreateScheduleBinding
-        get() = ActivityCreateScheduleBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityCreateScheduleBinding
+        = ActivityCreateScheduleBinding::inflate
 
     override fun initView() {
         // Any value that maps to neither VIDEO_CHAT nor REALTIME_TEXT leaves the title unset and
@@ -33,6 +33,7 @@ class CreateScheduleActivity : BaseActivity<BaseViewModel, ActivityCreateSchedul
         when (type) {
             ScheduleType.VIDEO_CHAT -> setTitleStr(R.string.videochat)
             ScheduleType.REALTIME_TEXT -> setTitleStr(R.string.realtime_text)
+            else -> {}
         }
         // "TYPE" 0: reserve a time slot
         viewBinding.linReserveTime.setOnClickListener {

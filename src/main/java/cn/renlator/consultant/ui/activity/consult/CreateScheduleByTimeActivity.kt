@@ -129,12 +129,12 @@ class CreateScheduleByTimeActivity :
             updateCreateScheduleBtnState()
         }
         if (createScheduleType == 0) {
-            mChooseScheduleTimeDialog.setScheduleTimeRangeConfig(
+            mChooseScheduleTimeDialog.scheduleTimeRangeConfig = (
                 if (scheduleType == ScheduleType.VIDEO_CHAT)
                 ScheduleTimeRangeConfig.RESERVE_SCHEDULE_TIME_CONFIG
                 else ScheduleTimeRangeConfig.RESERVE_REALTIME_TEXT_SCHEDULE_TIME_CONFIG
             )
-            mChooseScheduleTimeDialog.setEnableChooseStartTime(true)
+            mChooseScheduleTimeDialog.isEnableChooseStartTime = true
             viewBinding.tvStartTimeClock.setTextColor(
                 ContextCompat.getColor(
                     this,
@@ -163,7 +163,7 @@ class CreateScheduleByTimeActivity :
             }
         } else if (createScheduleType == 1) {
             viewBinding.conRemind.visibility = View.GONE
-            mChooseScheduleTimeDialog.setScheduleTimeRangeConfig(
+            mChooseScheduleTimeDialog.scheduleTimeRangeConfig = (
                 if(scheduleType == ScheduleType.VIDEO_CHAT) ScheduleTimeRangeConfig.IMMEDIATE_SCHEDULE_TIME_CONFIG
                 else ScheduleTimeRangeConfig.IMMEDIATE_REALTIME_TEXT_SCHEDULE_TIME_CONFIG
             )
@@ -173,7 +173,7 @@ class CreateScheduleByTimeActivity :
                     R.color.color99
                 )
             )
-            mChooseScheduleTimeDialog.setEnableChooseStartTime(false)
+            mChooseScheduleTimeDialog.isEnableChooseStartTime = false
             viewBinding.tvCreateVideoChat.text = getString(R.string.start_now)
             viewBinding.tvEndTimeClock.setOnClickListener {
                 mChooseScheduleTimeDialog.isChooseStartTime = false

@@ -30,8 +30,8 @@ class MemoListActivity : BaseActivity<MemoOperateViewModel, ActivityMemoListBind
     private lateinit var adapter: MemoAdapter
     private var deleteMemoDialog: BaseYNCenterDialog? = null
     var deleteItem: MemoModel? = null
-    override val inflater: (LayoutInflater) -> ActivityMemoListBinding
-        get() = ActivityMemoListBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityMemoListBinding
+        = ActivityMemoListBinding::inflate
 
     override fun initView() {
         setTitleStr(R.string.rc_ext_plugin_memo)

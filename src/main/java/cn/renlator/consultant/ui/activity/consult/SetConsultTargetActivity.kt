@@ -90,16 +90,16 @@ class SetConsultTargetActivity : BaseActivity<ConsultTargetOperateViewModel,Acti
                 return@setOnClickListener
             }
             val consultTargetBody = ConsultTargetBody()
-            consultTargetBody.setVisitorId(CacheUtil.get().getTempVisitorId())
-            consultTargetBody.setReviewTime(mChooseDate)
-            consultTargetBody.setShortTerm(etShortTarget.text.toString().trim())
-            consultTargetBody.setLongTerm(etLongTarget.text.toString().trim())
+            consultTargetBody.visitorId = CacheUtil.get().getTempVisitorId()
+            consultTargetBody.reviewTime = mChooseDate
+            consultTargetBody.shortTerm = etShortTarget.text.toString().trim()
+            consultTargetBody.longTerm = etLongTarget.text.toString().trim()
             // Without an id the body is sent as a new target; with the loaded id it updates that
             // one.
             if (!TextUtils.isEmpty(oldConsultTargetId)){
-                consultTargetBody.setId(oldConsultTargetId)
+                consultTargetBody.id = oldConsultTargetId
             }
-            getMViewModel()?.createAndUpdateConsultTarget(consultTargetBody)
+            mViewModel?.createAndUpdateConsultTarget(consultTargetBody)
         }
 
         clearConsultTargetDialog = object : BaseYNCenterDialog(this){
@@ -108,7 +108,7 @@ class SetConsultTargetActivity : BaseActivity<ConsultTargetOperateViewModel,Acti
                     // Clearing only asks the server when a target id was loaded; otherwise
                     // confirming does nothing.
                     if (!TextUtils.isEmpty(oldConsultTargetId)){
-                        getMViewModel()?.deleteConsultTarget(oldConsultTargetId,CacheUtil.get().getTempVisitorId())
+                        mViewModel?.deleteConsultTarget(oldConsultTargetId,CacheUtil.get().getTempVisitorId())
                     }
                 }
             }
@@ -228,7 +228,7 @@ class SetConsultTargetActivity : BaseActivity<ConsultTargetOperateViewModel,Acti
 
     private fun scribe() {
 
-        getMViewModel()?.mGetConsultTargetModel!!.observe(this){
+        mViewModel?.mGetConsultTargetModel!!.observe(this){
            it?.let {
                // Only a model with an id unlocks the clear icon and update label. Its fields are
                // still copied into the form below even without an id.
@@ -266,7 +266,7 @@ class SetConsultTargetActivity : BaseActivity<ConsultTargetOperateViewModel,Acti
         // After a clear the screen goes back to the new-target state: no id, default date, empty
         // text. The edit listeners reset the counters and error style, and the clear icon is
         // hidden.
-        getMViewModel()?.mClearResultModel!!.observe(this){
+        mViewModel?.mClearResultModel!!.observe(this){
             oldConsultTarget = null
             oldConsultTargetId = ""
             initChooseDate()
@@ -278,7 +278,7 @@ class SetConsultTargetActivity : BaseActivity<ConsultTargetOperateViewModel,Acti
             ToastUtils.showLong(R.string.consult_target_cleared)
         }
 
-        getMViewModel()?.mCreateAndUpdateResultModel!!.observe(this){
+        mViewModel?.mCreateAndUpdateResultModel!!.observe(this){
             // oldConsultTarget is set by any loaded model, even one with an empty id, so this
             // picks the "updated" toast whenever a load arrived.
             if (oldConsultTarget != null){
@@ -292,7 +292,7 @@ class SetConsultTargetActivity : BaseActivity<ConsultTargetOperateViewModel,Acti
 
         // The load is requested after the observers are attached, so its result is handled by the
         // observer above.
-        getMViewModel()?.getConsultTarget(CacheUtil.get().getTempVisitorId())
+        mViewModel?.getConsultTarget(CacheUtil.get().getTempVisitorId())
     }
 
 

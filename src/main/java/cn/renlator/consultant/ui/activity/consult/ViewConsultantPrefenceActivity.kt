@@ -73,10 +73,10 @@ class ViewConsultantPrefenceActivity :
                 }
 
                 val item = UserAnswerConsultPreferencesMapModel(
-                    questionStem = questionItem.stem,
+                    question = questionItem.stem,
                     showDetailIcon = questionItem.showDetailIcon,
-                    userCustomizeAnswers = map[questionItem.id],
-                    configOptions = questionItem.answers
+                    customizeAnswers = map[questionItem.id],
+                    questionChooseItems = questionItem.answers
                 )
                 // Rows are appended to `data`, which is never cleared, so a second emission adds
                 // its rows after those of the first.

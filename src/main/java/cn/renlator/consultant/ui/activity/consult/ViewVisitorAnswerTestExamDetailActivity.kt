@@ -57,7 +57,7 @@ class ViewVisitorAnswerTestExamDetailActivity :
                     // are changed in place and then handed to the adapter.
                     question.chooseContent =
                         chooseList.filter { choose ->
-                            choose.isChoice
+                            choose.isChoice()
                         }.first().content
 
                     question

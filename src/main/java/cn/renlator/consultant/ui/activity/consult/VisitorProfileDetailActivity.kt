@@ -287,7 +287,7 @@ class VisitorProfileDetailActivity :
         }
         // This is the first fetch. The observers above are registered before it, so they see the
         // result when it arrives.
-        mViewModel?.getVisitorSimpleProfile(groupId)
+        mViewModel?.getVisitorSimpleProfile(groupId!!)
 
     }
 

@@ -47,8 +47,8 @@ class HistoryConsultPlanDetailActivity : BaseActivity<HistoryConsultPlanDetailVi
         )
     }
 
-    override val inflater: (LayoutInflater) -> ActivityHistoryConsultPlanDetailBinding
-        get() = ActivityHistoryConsultPlanDetailBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityHistoryConsultPlanDetailBinding
+        = ActivityHistoryConsultPlanDetailBinding::inflate
 
     override fun initData() {
         // Once the assistant call reports back, the page closes via finishActivitySaveHome.

@@ -15,7 +15,7 @@ import com.ralrato.common.webview.RenlatorWebManager
 //知情同意书信息界面
 class InformedConsentActivity :
     BaseActivity<ConsultConfigViewModel, ActivityInformedConsentBinding>() {
-    override val inflater: (LayoutInflater) -> ActivityInformedConsentBinding =
+    override fun getInflater(): (LayoutInflater) -> ActivityInformedConsentBinding =
         ActivityInformedConsentBinding::inflate
 
     // Filled from the intent extra "TYPE"

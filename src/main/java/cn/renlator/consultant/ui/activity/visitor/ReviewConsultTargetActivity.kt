@@ -69,8 +69,8 @@ class ReviewConsultTargetActivity :
     private var tvTarget: TextView? = null
     private var btnFinish: TextView? = null
 
-    override val inflater: (LayoutInflater) -> ActivityReviewConsultTargetBinding
-        get() = ActivityReviewConsultTargetBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityReviewConsultTargetBinding
+        = ActivityReviewConsultTargetBinding::inflate
 
     override fun initView() {
         setTitleStr(R.string.review_consult_target)

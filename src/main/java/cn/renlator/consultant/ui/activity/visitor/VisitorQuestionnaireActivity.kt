@@ -20,8 +20,8 @@ class VisitorQuestionnaireActivity :
     @JvmField
     var groupId = ""
 
-    override val inflater: (LayoutInflater) -> ActivityVisitorQuestionnaireBinding
-        get() = ActivityVisitorQuestionnaireBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityVisitorQuestionnaireBinding
+        = ActivityVisitorQuestionnaireBinding::inflate
 
     /**
      * Entry screen listing questionnaires; each row opens its page through an ARouter path.

@@ -28,8 +28,8 @@ class VisitorTestRecordActivity :
     private lateinit var vp: ViewPager
 
     var isEmpty = true
-    override val inflater: (LayoutInflater) -> ActivityVisitorTestRecordBinding
-        get() = ActivityVisitorTestRecordBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityVisitorTestRecordBinding
+        = ActivityVisitorTestRecordBinding::inflate
 
     override fun initView() {
         setTitleStr(getString(R.string.test_exam_record))

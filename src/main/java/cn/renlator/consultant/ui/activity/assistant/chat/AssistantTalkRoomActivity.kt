@@ -63,7 +63,7 @@ class AssistantTalkRoomActivity : com.ralrato.baselib.ui.BaseActivity<AssistantT
        // The status defaults to closed and only reads the cache when the target is present, since
        // the lookup result is force-unwrapped.
        if (CacheUtil.get().containOtherUserInfo(mTargetId)){
-           status = CacheUtil.get().getVisitorInfoByConsultantOrAssistant(mTargetId)!!.sessionStatus
+           status = CacheUtil.get().getVisitorInfoByConsultantOrAssistant(mTargetId)!!.sessionStatus!!
        }
 
         // 初始化会话状态

@@ -484,7 +484,7 @@ class AssistantTalkRoomFragment : ConversationFragment() {
 
         // These observers are bound to the activity lifecycle, not the view lifecycle, so they
         // keep receiving updates for as long as the activity lives.
-        chatViewModel?.getViewCallBack()!!.observe(requireActivity(), { msg: android.os.Message ->
+        chatViewModel?.viewCallBack!!.observe(requireActivity(), { msg: android.os.Message ->
             if (msg.what < 0 || msg.what > 11) {
                 return@observe
             }
@@ -555,7 +555,7 @@ class AssistantTalkRoomFragment : ConversationFragment() {
             "",
             "consult_state",
             false,
-            infoModel.consultStatus.value,
+            infoModel.consultStatus!!.value,
             ""
         )
 

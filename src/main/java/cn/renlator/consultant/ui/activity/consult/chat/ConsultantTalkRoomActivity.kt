@@ -156,12 +156,12 @@ class ConsultantTalkRoomActivity :
             val visitorInfo = CacheUtil.get().getVisitorInfoByConsultantOrAssistant(mTargetId)
             if (visitorInfo != null) {
                 viewBinding.titleBarRoot.tvUserType.visibility =
-                    if (visitorInfo.getVisitorTypeString().isNullOrEmpty()) View.GONE else View.VISIBLE
+                    if (visitorInfo.visitorTypeString.isNullOrEmpty()) View.GONE else View.VISIBLE
                 viewBinding.titleBarRoot.tvUserType.text =
-                    if (TextUtils.isEmpty(visitorInfo.getVisitorTypeString()))
+                    if (TextUtils.isEmpty(visitorInfo.visitorTypeString))
                         ""
                     else
-                        visitorInfo.getVisitorTypeString()
+                        visitorInfo.visitorTypeString
                 // The remark the consultant set takes priority over the visitor's own nickname.
                 if (!TextUtils.isEmpty(visitorInfo.visitorRemark)) {
                     viewBinding.titleBarRoot.tvTitle.text = visitorInfo.visitorRemark
@@ -212,7 +212,7 @@ class ConsultantTalkRoomActivity :
             }
             val visitorInfo =
                 CacheUtil.get().getVisitorInfoByConsultantOrAssistant(mTargetId)!!
-            val relId = visitorInfo.getMarkRelId()
+            val relId = visitorInfo.markRelId
             if (TextUtils.isEmpty(relId)) {
                 ToastUtils.showLong("无法获取对方信息，请稍后再试")
                 return@setOnClickListener

@@ -440,7 +440,7 @@ class ConsultantTalkRoomFragment : ConversationFragment() {
                             .navigation()
                     }
                     71 -> {
-                        val cardMap2 = HashMap<String, String>(1)
+                        val cardMap2 = HashMap<String, String?>(1)
                         cardMap2["consult_id"] = data
                         ConsultantEventUploadManager.sendEvent(
                             ConstantEventTag.chat_sysMsg_concard_tap,
@@ -604,7 +604,7 @@ class ConsultantTalkRoomFragment : ConversationFragment() {
             }
         }
 
-        mParentViewModel?.isAgreeInformedConsent()!!.observe(requireActivity()) {
+        mParentViewModel?.isAgreeInformedConsent!!.observe(requireActivity()) {
             isAgreeInformedConsent = it
             if (isAgreeInformedConsent) {
                 createSchedule()

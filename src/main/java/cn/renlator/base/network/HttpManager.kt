@@ -1,0 +1,37 @@
+package cn.renlator.base.network
+
+import cn.renlator.base.network.json.FastJsonConverterFactory2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+/**
+ * Retrofit instances, one per address string. CurrentApiAddress fetches the instance cached under
+ * the old address and rewrites its baseUrl in place, so the same instance must come back for the
+ * same address.
+ */
+object HttpManager {
+
+    private val retrofitMap = HashMap<String, Retrofit>()
+
+    /**
+     * One client for every address: the header interceptor adds the device, version and token
+     * headers to each request.
+     */
+    private val okHttpClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .addInterceptor(HeaderInterceptor())
+            .build()
+    }
+
+    @Synchronized
+    fun getRetrofit(baseUrl: String): Retrofit {
+        return retrofitMap.getOrPut(baseUrl) {
+            Retrofit.Builder()
+                // Retrofit requires a base URL with a path to end in '/'.
+                .baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
+                .client(okHttpClient)
+                .addConverterFactory(FastJsonConverterFactory2.create())
+                .build()
+        }
+    }
+}

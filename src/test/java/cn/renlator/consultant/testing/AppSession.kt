@@ -1,0 +1,118 @@
+package cn.renlator.consultant.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import backend.BackendServer
+import cn.renlator.base.network.CurrentApiAddress
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Plays the phone for one app session under Robolectric: points the app at the backend stand-in
+ * as the debug-environment switch would, creates the manifest's providers, starts the launcher
+ * activity and every activity the app starts after it, and keeps the main looper in step with
+ * wall time.
+ */
+class AppSession(server: BackendServer) {
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    init {
+        CurrentApiAddress.instance.setApiAddress("http://127.0.0.1:${server.port}")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "cn.renlator.consultant.androidx-startup")
+    }
+
+    /** Starts the launcher activity, as the phone's home screen does. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers.add(controller)
+        return controller.get()
+    }
+
+    /** The activity on top: the last one started that has not finished. */
+    val top: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
+
+    /** Runs the main looper for about [millis] of wall time, starting the activities the app starts. */
+    fun run(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null) {
+                controllers.lastOrNull()?.get()?.takeIf { !it.isFinishing }?.let { find(it)?.pause()?.stop() }
+                start(next)
+            }
+            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun find(activity: Activity) = controllers.firstOrNull { it.get() === activity }
+
+    /** The windows shown: the top activity's and every dialog or popup over it. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val views = ArrayList(field.get(instance) as List<View>)
+        val topDecor = top?.window?.decorView
+        val otherDecors = controllers.map { it.get().window.decorView }.filter { it !== topDecor }
+        return views.filter { it.isShown && it !in otherDecors }
+    }
+
+    /** The text a user sees, window by window. */
+    fun visibleText(): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView) {
+                val t = v.text?.toString()?.trim().orEmpty().ifEmpty { v.hint?.toString()?.trim().orEmpty() }
+                if (t.isNotEmpty()) out.add(t)
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows().forEach { walk(it) }
+        return out
+    }
+
+    /** Draws the shown windows into one picture, dialogs centred over the activity. */
+    fun screenshot(file: File) {
+        val roots = windows()
+        val base = roots.firstOrNull() ?: return
+        val w = maxOf(base.width, 1)
+        val h = maxOf(base.height, 1)
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        for (v in roots) {
+            canvas.save()
+            if (v !== base) {
+                canvas.drawColor(0x66000000)
+                canvas.translate((w - v.width) / 2f, (h - v.height) / 2f)
+            }
+            v.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

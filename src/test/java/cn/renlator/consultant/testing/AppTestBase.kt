@@ -1,0 +1,30 @@
+package cn.renlator.consultant.testing
+
+import backend.BackendServer
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Each test runs one app session against its own backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowClassUtils::class], instrumentedPackages = ["com.alibaba.android.arouter.utils"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class AppTestBase {
+    lateinit var server: BackendServer
+    lateinit var session: AppSession
+
+    @Before
+    fun startApp() {
+        NoExit.install()
+        server = BackendServer.start(0)
+        session = AppSession(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+}

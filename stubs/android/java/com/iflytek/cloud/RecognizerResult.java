@@ -1,0 +1,15 @@
+// Stand-in for iFlytek MSC (com.iflytek.cloud.RecognizerResult): one piece of a recognition
+// result, as the service's JSON text. (This stand-in never produces one.)
+package com.iflytek.cloud;
+
+public class RecognizerResult {
+    private final String resultString;
+
+    public RecognizerResult(String resultString) {
+        this.resultString = resultString;
+    }
+
+    public String getResultString() {
+        return resultString;
+    }
+}

@@ -1,0 +1,84 @@
+// Stands in for the RongCloud IMKit (io.rong.imkit.MessageItemLongClickAction): one entry of the menu
+// a long-pressed message offers (title, whether it applies, what it does).
+package io.rong.imkit;
+
+import android.content.Context;
+
+import io.rong.imkit.model.UiMessage;
+
+public class MessageItemLongClickAction {
+    public interface MessageItemLongClickListener {
+        boolean onMessageItemLongClick(Context context, UiMessage message);
+    }
+
+    public interface Filter {
+        boolean filter(UiMessage message);
+    }
+
+    private final int titleResId;
+    private final String title;
+    private final MessageItemLongClickListener listener;
+    private final Filter filter;
+    public int priority;
+
+    private MessageItemLongClickAction(Builder b) {
+        titleResId = b.titleResId;
+        title = b.title;
+        listener = b.listener;
+        filter = b.filter;
+        priority = b.priority;
+    }
+
+    public String getTitle(Context context) {
+        if (title != null) return title;
+        return titleResId != 0 ? context.getString(titleResId) : "";
+    }
+
+    public boolean filter(UiMessage message) {
+        return filter == null || filter.filter(message);
+    }
+
+    public boolean onMessageItemLongClick(Context context, UiMessage message) {
+        return listener != null && listener.onMessageItemLongClick(context, message);
+    }
+
+    public static class Builder {
+        private int titleResId;
+        private String title;
+        private MessageItemLongClickListener listener;
+        private Filter filter;
+        private int priority;
+
+        public Builder() {
+        }
+
+        public Builder titleResId(int resId) {
+            titleResId = resId;
+            return this;
+        }
+
+        public Builder title(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder actionListener(MessageItemLongClickListener l) {
+            listener = l;
+            return this;
+        }
+
+        public Builder showFilter(Filter f) {
+            filter = f;
+            return this;
+        }
+
+        public Builder priority(int p) {
+            priority = p;
+            return this;
+        }
+
+        public MessageItemLongClickAction build() {
+            return new MessageItemLongClickAction(this);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for the RongCloud IMKit's picture selector (io.rong.imkit.picture.config.PictureMimeType):
+// the kinds of media to pick.
+package io.rong.imkit.picture.config;
+
+public final class PictureMimeType {
+    public static int ofAll() { return PictureConfig.TYPE_ALL; }
+
+    public static int ofImage() { return PictureConfig.TYPE_IMAGE; }
+
+    public static int ofVideo() { return PictureConfig.TYPE_VIDEO; }
+}

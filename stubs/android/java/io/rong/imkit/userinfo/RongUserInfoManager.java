@@ -1,0 +1,39 @@
+// Stands in for the RongCloud IMKit (io.rong.imkit.userinfo.RongUserInfoManager): the current user's
+// info and a cache of other users' infos. Until the app sets one, the current user info is built
+// from the signed-in user id (or "" when nobody is signed in), so it is never null.
+package io.rong.imkit.userinfo;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.UserInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RongUserInfoManager {
+    private static final RongUserInfoManager INSTANCE = new RongUserInfoManager();
+    private final Map<String, UserInfo> users = new HashMap<>();
+    private UserInfo currentUserInfo;
+
+    public static RongUserInfoManager getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized UserInfo getCurrentUserInfo() {
+        if (currentUserInfo != null) return currentUserInfo;
+        String id = RongIMClient.getInstance().getCurrentUserId();
+        return new UserInfo(id == null ? "" : id, null, null);
+    }
+
+    public synchronized void setCurrentUserInfo(UserInfo info) {
+        currentUserInfo = info;
+        if (info != null && info.getUserId() != null) users.put(info.getUserId(), info);
+    }
+
+    public synchronized UserInfo getUserInfo(String userId) {
+        return users.get(userId);
+    }
+
+    public synchronized void refreshUserInfoCache(UserInfo info) {
+        if (info != null && info.getUserId() != null) users.put(info.getUserId(), info);
+    }
+}

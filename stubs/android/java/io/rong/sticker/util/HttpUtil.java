@@ -1,0 +1,11 @@
+// Stands in for RongCloud's sticker library (io.rong.sticker.util.HttpUtil): only its result callback.
+package io.rong.sticker.util;
+
+public class HttpUtil {
+    public interface Callback<T> {
+        void onSuccess(T result);
+
+        default void onError(int errorCode) {
+        }
+    }
+}
