@@ -159,9 +159,9 @@ def main():
     res_dirs = [os.path.join(BASE, 'src/main/res')]
     if os.path.isdir(os.path.join(BASE, 'stubs/android/res')):
         res_dirs.append(os.path.join(BASE, 'stubs/android/res'))
-    # support-compat is there for ARouter's classes only; its res/ clashes with core's
+    # the support libraries are there for ARouter's and SmartRefresh's classes only; their res/ clash with core's
     res_dirs += [os.path.join(u, 'res') for u in unpacked
-                 if os.path.isdir(os.path.join(u, 'res')) and 'support-compat' not in u]
+                 if os.path.isdir(os.path.join(u, 'res')) and '/support-' not in u]
 
     # first pass: which pinned resources exist at all
     pub = os.path.join(T, 'public-res')

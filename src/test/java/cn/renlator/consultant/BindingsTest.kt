@@ -30,7 +30,9 @@ class BindingsTest : AppTestBase() {
                 val binding = Class.forName(name).getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
                 assertTrue(binding != null)
             } catch (e: Throwable) {
-                failures.add("$name: ${(e.cause ?: e)}")
+                var cause: Throwable = e
+                while (cause.cause != null) cause = cause.cause!!
+                failures.add("$name: $cause")
             }
         }
         assertTrue("bindings found: ${names.size}", names.size >= 355)

@@ -12,6 +12,9 @@ import android.widget.TextView
 import androidx.startup.InitializationProvider
 import backend.BackendServer
 import cn.renlator.base.network.CurrentApiAddress
+import com.ralrato.baselib.http.ConsultantHttpRequest
+import com.ralrato.baselib.utils.CacheUtil
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -26,12 +29,22 @@ import org.robolectric.android.controller.ActivityController
  * activity and every activity the app starts after it, and keeps the main looper in step with
  * wall time.
  */
-class AppSession(server: BackendServer) {
+class AppSession(private val server: BackendServer) {
     private val controllers = ArrayList<ActivityController<out Activity>>()
 
     init {
         CurrentApiAddress.instance.setApiAddress("http://127.0.0.1:${server.port}")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "cn.renlator.consultant.androidx-startup")
+    }
+
+    /**
+     * A login cached from an earlier session: the SMS code and token requests the login screens
+     * make, stored as they store them. The next launch goes straight to the role's home.
+     */
+    fun logIn(phone: String) = runBlocking {
+        ConsultantHttpRequest.sendCaptcha(phone, "86$phone", emptyMap<String, String>())
+        val reply = ConsultantHttpRequest.authCodeLogin("86$phone", phone, server.smsCodeFor(phone))
+        CacheUtil.get().writeSmsLogin(reply.data!!)
     }
 
     /** Starts the launcher activity, as the phone's home screen does. */
@@ -76,7 +89,7 @@ class AppSession(server: BackendServer) {
         val views = ArrayList(field.get(instance) as List<View>)
         val topDecor = top?.window?.decorView
         val otherDecors = controllers.map { it.get().window.decorView }.filter { it !== topDecor }
-        return views.filter { it.isShown && it !in otherDecors }
+        return views.filter { it.isShown && it !in otherDecors }.sortedBy { if (it === topDecor) 0 else 1 }
     }
 
     /** The text a user sees, window by window. */

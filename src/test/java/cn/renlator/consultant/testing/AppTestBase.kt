@@ -25,6 +25,7 @@ abstract class AppTestBase {
 
     @After
     fun stopServer() {
+        NoExit.armed = false
         server.stop()
     }
 }

@@ -9,11 +9,11 @@ import java.security.Permission
 class ExitCalled(val status: Int) : SecurityException("System.exit($status)")
 
 object NoExit : SecurityManager() {
-    var exits = 0
+    /** Set while a test runs the app; the test runner's own exit at the end passes. */
+    var armed = false
 
     override fun checkExit(status: Int) {
-        exits++
-        throw ExitCalled(status)
+        if (armed) throw ExitCalled(status)
     }
 
     override fun checkPermission(perm: Permission) {}
@@ -21,5 +21,6 @@ object NoExit : SecurityManager() {
     @Suppress("DEPRECATION")
     fun install() {
         if (System.getSecurityManager() !== this) System.setSecurityManager(this)
+        armed = true
     }
 }
