@@ -92,6 +92,30 @@ class AppSession(private val server: BackendServer) {
         return views.filter { it.isShown && it !in otherDecors }.sortedBy { if (it === topDecor) 0 else 1 }
     }
 
+    /** The view with [id] in the shown windows, the top-most window first. */
+    fun <T : View> find(id: Int): T? = windows().reversed().firstNotNullOfOrNull { it.findViewById<T>(id) }
+
+    /** Taps the view with [id] as a user would, then lets the app answer. */
+    fun click(id: Int) {
+        find<View>(id)!!.performClick()
+        run(500)
+    }
+
+    /** Taps the shown text [text] (or the clickable view around it), then lets the app answer. */
+    fun clickText(text: String) {
+        var v: View? = null
+        fun walk(view: View) {
+            if (v != null || !view.isShown) return
+            if (view is TextView && view.text?.toString() == text) v = view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        windows().reversed().forEach { walk(it) }
+        var target = v ?: throw AssertionError("no \"$text\" on screen: ${visibleText()}")
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        run(500)
+    }
+
     /** The text a user sees, window by window. */
     fun visibleText(): List<String> {
         val out = ArrayList<String>()
