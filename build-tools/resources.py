@@ -4,8 +4,7 @@
 1. Unpacks every AAR Maven resolved (target/aars-main.txt, target/aars-test.txt) into target/aars/,
    puts its classes into target/classes (test-only AARs into target/test-classes) and rewrites the
    aapt2-only syntax in its res/ that Debian's aapt 10 rejects.
-2. Lays the sources that are built into target/src-built: src/main/java and stubs/android/java,
-   less the files listed in build-tools/not-built.txt.
+2. Lays the sources that are built into target/src-built: src/main/java and stubs/android/java.
 3. Writes public.xml from the first commit's R files (src/main/r-pins) so that every pinned id
    keeps its value, then runs aapt for the app's R class and target/android/resources.ap_.
 4. Writes an R class per library and module package, whose nested classes extend the app's, and
@@ -85,19 +84,11 @@ def fix_res(res):
 def lay_sources():
     out = os.path.join(T, 'src-built')
     shutil.rmtree(out, ignore_errors=True)
-    skip = set()
-    nb = os.path.join(BASE, 'build-tools', 'not-built.txt')
-    if os.path.exists(nb):
-        for line in open(nb):
-            line = line.split('#')[0].strip()
-            if line:
-                skip.add(line.split()[0])
     for top in ['src/main/java', 'stubs/android/java']:
         for root, _, files in os.walk(os.path.join(BASE, top)):
             for f in files:
                 src = os.path.join(root, f)
-                rel = os.path.relpath(src, BASE)
-                if rel in skip or not (f.endswith('.java') or f.endswith('.kt')):
+                if not (f.endswith('.java') or f.endswith('.kt')):
                     continue
                 dst = os.path.join(out, os.path.relpath(src, os.path.join(BASE, top)))
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
