@@ -5,9 +5,8 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 /**
- * Retrofit instances, one per address string. CurrentApiAddress fetches the instance cached under
- * the old address and rewrites its baseUrl in place, so the same instance must come back for the
- * same address.
+ * Retrofit instances, one per address. CurrentApiAddress fetches the instance of the old address
+ * and rewrites its baseUrl in place, so the same instance must come back for the same address.
  */
 object HttpManager {
 
@@ -25,13 +24,16 @@ object HttpManager {
 
     @Synchronized
     fun getRetrofit(baseUrl: String): Retrofit {
-        return retrofitMap.getOrPut(baseUrl) {
-            Retrofit.Builder()
-                // Retrofit requires a base URL with a path to end in '/'.
-                .baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
+        // Retrofit requires a base URL with a path to end in '/'.
+        val url = if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/"
+        // An instance is found by the address it has now: after CurrentApiAddress rewrote it, the
+        // services built on it follow the next switch too (also a switch back).
+        return retrofitMap.values.firstOrNull { it.baseUrl().toString() == url }
+            ?: Retrofit.Builder()
+                .baseUrl(url)
                 .client(okHttpClient)
                 .addConverterFactory(FastJsonConverterFactory2.create())
                 .build()
-        }
+                .also { retrofitMap[url] = it }
     }
 }

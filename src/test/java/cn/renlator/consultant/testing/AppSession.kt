@@ -35,6 +35,10 @@ class AppSession(private val server: BackendServer) {
     init {
         CurrentApiAddress.instance.setApiAddress("http://127.0.0.1:${server.port}")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "cn.renlator.consultant.androidx-startup")
+        // A phone runs each session in a fresh process; in this JVM ARouter, set up once, keeps the
+        // first session's application and would start activities from it.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     /**
