@@ -613,11 +613,11 @@ class TRTCManager private constructor() {
             this.expectedUpBandwidth = expectedUpBandwidth
             this.expectedDownBandwidth = expectedDownBandwidth
         }
-        mTRTCCloud?.startSpeedTest(param)
+        (mTRTCCloud ?: TRTCCloud.sharedInstance(context).apply { setListener(globalRoomEventsListener) }).startSpeedTest(param)
     }
 
     fun stopSpeedTest() {
-        mTRTCCloud?.stopSpeedTest()
+        (mTRTCCloud ?: TRTCCloud.sharedInstance(context)).stopSpeedTest()
         mOnTRTCSpeedTestResultCallback = null
         Logger.e(TAG, "stopSpeedTest")
     }

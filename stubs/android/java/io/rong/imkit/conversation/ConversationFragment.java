@@ -194,10 +194,10 @@ public class ConversationFragment extends Fragment {
         RLog.d("ConversationFragment", "launchVideoChat not handled");
     }
 
-    /** [fork] Joins a running video call (the schedule card's "join"): opens the video preview route. */
+    /** [fork] Joins a running video call (the server's video card): opens the call screen's route with the event id as "data". */
     public void joinVideoRoom(String eventId, String callId) {
-        ARouter.getInstance().build("/trtc/videopreviewactivity")
-                .withString("eventId", eventId)
+        ARouter.getInstance().build("/visitor/videochatactivity")
+                .withString("data", eventId)
                 .withString("callId", callId)
                 .navigation();
     }
