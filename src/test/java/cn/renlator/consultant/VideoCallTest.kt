@@ -1,0 +1,75 @@
+package cn.renlator.consultant
+
+import android.Manifest
+import android.content.Intent
+import android.widget.TextView
+import cn.renlator.consultant.testing.AppTestBase
+import cn.renlator.consultant.ui.activity.consult.ConsultantVideoChatActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.ralrato.rtc.trtc_manager.view.RenlatorNetworkSpeedTestActivity
+import com.tencent.trtc.TRTCCloud
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J17 video call, J18 network speed test. */
+class VideoCallTest : AppTestBase() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun event(id: String) = server.data().getJSONArray("events").map { it as com.alibaba.fastjson.JSONObject }.single { it.getString("id") == id }
+
+    /** The server's video card tapped in the chat: the fork's joinVideoRoom opens the call route with the event id. */
+    private fun openCall(): ConsultantVideoChatActivity {
+        session.logIn("13800000001")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        io.rong.imkit.conversation.ConversationFragment().joinVideoRoom("10001", "call-10001")
+        session.run(2000)
+        return session.top as ConsultantVideoChatActivity
+    }
+
+    @Test
+    fun callEntersRoomButtonsChangeStateEndReachesServer() {
+        val call = openCall()
+        val cloud = TRTCCloud.sharedInstance(app)
+        assertTrue(cloud.isInRoom)
+        assertEquals(10001, cloud.roomParams.roomId)
+
+        val quiet = session.find<TextView>(R.id.tv_quiet)!!
+        val before = quiet.text.toString()
+        session.click(R.id.tv_quiet)
+        assertNotEquals(before, quiet.text.toString())
+        val camera = session.find<TextView>(R.id.tv_close_camera)!!
+        val camBefore = camera.text.toString()
+        session.click(R.id.tv_close_camera)
+        assertNotEquals(camBefore, camera.text.toString())
+        session.click(R.id.tv_switch_camera)
+        session.click(R.id.tv_switch_beauty)
+        session.click(R.id.tv_switch_speaker)
+        assertTrue(session.windows().size > 1)
+        session.top!!.onBackPressed().also { session.run(300) }
+
+        // the visitor joins: the app reports use and shows the elapsed time from useInfo
+        cloud.listener.onRemoteUserEnterRoom("visitor-1")
+        session.run(2500)
+        assertEquals(1, event("10001").getIntValue("status"))
+
+        // end call → confirm → the server finishes the session and the screen closes
+        session.click(R.id.tv_close_stream)
+        session.click(R.id.tv_positive)
+        session.run(1500)
+        assertEquals(2, event("10001").getIntValue("status"))
+        assertTrue(call.isFinishing)
+    }
+
+    @Test
+    fun speedTestShowsResult() {
+        session.logIn("13800000001")
+        session.start(Intent(app, RenlatorNetworkSpeedTestActivity::class.java))
+        session.run(1500)
+        assertTrue(session.visibleText().any { it.contains("rtt") })
+    }
+}
