@@ -33,12 +33,6 @@ class AppSession(private val server: BackendServer) {
     private val controllers = ArrayList<ActivityController<out Activity>>()
 
     init {
-        // The app's models are plain beans (no-arg constructor, setters); fastjson's Kotlin mode
-        // would build SmsLoginModel, UserInfoModel … through their Parcel constructors instead.
-        for (f in listOf("kotlin_metadata", "kotlin_metadata_error")) com.alibaba.fastjson.util.TypeUtils::class.java.getDeclaredField(f).apply { isAccessible = true }.set(null, if (f == "kotlin_metadata") null else true)
-        // One phone process has one Application; here each test has its own, while ARouter, set up
-        // once per JVM, would start screens from the first test's Application.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         CurrentApiAddress.instance.setApiAddress("http://127.0.0.1:${server.port}")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "cn.renlator.consultant.androidx-startup")
         // A phone runs each session in a fresh process; in this JVM ARouter, set up once, keeps the
