@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import backend.BackendServer
 import cn.renlator.base.network.CurrentApiAddress
@@ -34,6 +35,8 @@ class AppSession(private val server: BackendServer) {
 
     init {
         CurrentApiAddress.instance.setApiAddress("http://127.0.0.1:${server.port}")
+        // androidx.startup keeps the first session's initializer in this JVM; a fresh process runs them again.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "cn.renlator.consultant.androidx-startup")
         // A phone runs each session in a fresh process; in this JVM ARouter, set up once, keeps the
         // first session's application and would start activities from it.
