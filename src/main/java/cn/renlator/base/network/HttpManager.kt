@@ -1,6 +1,7 @@
 package cn.renlator.base.network
 
 import cn.renlator.base.network.json.FastJsonConverterFactory2
+import com.alibaba.fastjson.util.TypeUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -12,6 +13,18 @@ import retrofit2.Retrofit
 object HttpManager {
 
     private val retrofitMap = HashMap<String, Retrofit>()
+
+    init {
+        // fastjson 1.2.x builds a Kotlin class through a parameterised constructor (for the
+        // Parcelable models, SmsLoginModel and UserInfoModel, the Parcel one, so the login and
+        // group-info replies fail). The app's models are beans with a no-arg constructor and
+        // setters, read as fastjson's Android build reads them: its Kotlin detection is off.
+        runCatching {
+            for ((name, value) in listOf("kotlin_metadata" to null, "kotlin_metadata_error" to true)) {
+                TypeUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
+            }
+        }
+    }
 
     /**
      * One client for every address: the header interceptor adds the device, version and token

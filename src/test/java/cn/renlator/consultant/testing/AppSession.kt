@@ -80,6 +80,13 @@ class AppSession(private val server: BackendServer) {
 
     private fun find(activity: Activity) = controllers.firstOrNull { it.get() === activity }
 
+    /** Brings the top activity back to the front once the ones above it have finished, as the phone does. */
+    fun resumeTop() {
+        val activity = top ?: return
+        val state = (activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState ?: return
+        if (state == androidx.lifecycle.Lifecycle.State.CREATED) find(activity)?.restart()?.resume()
+    }
+
     /** The windows shown: the top activity's and every dialog or popup over it. */
     fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")

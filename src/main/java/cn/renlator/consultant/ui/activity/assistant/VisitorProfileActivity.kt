@@ -182,7 +182,7 @@ class VisitorProfileActivity :
                 viewBinding.headerLogoffStatus.tvLogoutStatus.setBackgroundResource(R.drawable.shape_12_solid_f47714_background)
                 viewBinding.headerLogoffStatus.tvLogoutStatus.setText(R.string.user_log_off_ing)
             }
-            LogOff.LOG_OFF_ING.status -> {
+            LogOff.LOG_OFFED.status -> {
                 viewBinding.headerLogoffStatus.tvLogoutStatus.visibility = View.VISIBLE
                 viewBinding.headerLogoffStatus.tvLogoutStatus.setBackgroundResource(R.drawable.shape_12_radius_solid_ff3e32_background)
                 viewBinding.headerLogoffStatus.tvLogoutStatus.setText(R.string.user_already_logoff)
