@@ -47,8 +47,7 @@ class ConsultDetailModel : ConsultModel, MultiItemEntity, Parcelable, IBaseUserI
      * super.writeToParcel. A null string leaves the field at its default rather than overwriting
      * it.
      */
-    override fun readFrom(parcel: Parcel): ConsultDetailModel = apply {
-        super.readFrom(parcel)
+    constructor(parcel: Parcel) : super(parcel) {
         parcel.readString()?.let { userId = it }
         parcel.readString()?.let { phone = it }
         parcel.readString()?.let { helpVisitors = it }
@@ -102,7 +101,7 @@ class ConsultDetailModel : ConsultModel, MultiItemEntity, Parcelable, IBaseUserI
 
     companion object CREATOR : Parcelable.Creator<ConsultDetailModel> {
         override fun createFromParcel(parcel: Parcel): ConsultDetailModel {
-            return ConsultDetailModel().readFrom(parcel)
+            return ConsultDetailModel(parcel)
         }
 
         override fun newArray(size: Int): Array<ConsultDetailModel?> {
