@@ -92,7 +92,7 @@ final class UserRoutes {
             if (hire != 4 && hire != 5) throw new ApiError(400, "当前账号状态不能切换接待");
             r.user().put("workStatus", st);
             r.user().put("updateTime", now());
-            return new Reply(st == 1 ? "已开始接待" : "已暂停接待", st);
+            return new Reply(st == 0 ? "已开始接待" : "已暂停接待", st);
         });
         s.get("/ums/assistant/workStatus", r -> String.valueOf(r.user().getIntValue("workStatus")));
         s.put("/ums/consultant/welcome", r -> {

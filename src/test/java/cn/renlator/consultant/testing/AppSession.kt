@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController
  */
 class AppSession(private val server: BackendServer) {
     private val controllers = ArrayList<ActivityController<out Activity>>()
+    private val stopped = HashSet<ActivityController<out Activity>>()
 
     init {
         CurrentApiAddress.instance.setApiAddress("http://127.0.0.1:${server.port}")
@@ -70,10 +71,12 @@ class AppSession(private val server: BackendServer) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) {
-                controllers.lastOrNull()?.get()?.takeIf { !it.isFinishing }?.let { find(it)?.pause()?.stop() }
+                controllers.lastOrNull()?.get()?.takeIf { !it.isFinishing }?.let { find(it)?.pause()?.stop()?.let { c -> stopped.add(c) } }
                 start(next)
             }
             controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+            // back to the activity below, as the phone does when the top one finishes
+            controllers.lastOrNull { !it.get().isFinishing }?.takeIf { stopped.remove(it) }?.restart()?.resume()
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
     }
