@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /** Each test runs one app session against its own backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowClassUtils::class, ShadowFastjsonTypeUtils::class], instrumentedPackages = ["com.alibaba.android.arouter.utils", "com.alibaba.fastjson.util"])
+@Config(shadows = [ShadowClassUtils::class], instrumentedPackages = ["com.alibaba.android.arouter.utils"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppTestBase {
     lateinit var server: BackendServer
