@@ -38,9 +38,6 @@ import java.time.Duration
 /** J06: the app upgrade screen the consultant's home opens after the version check. */
 class ConsultHomeTest : AppTestBase() {
 
-    @org.junit.Before
-    fun freshProcess() = FreshProcess.install()
-
     private fun home(): ConsultHomeActivity {
         session.logIn("13800000001")
         session.launch()

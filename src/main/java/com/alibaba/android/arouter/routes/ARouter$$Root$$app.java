@@ -18,6 +18,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("visitor", ARouter$$Group$$visitor.class);
     routes.put("vlm", ARouter$$Group$$vlm.class);
+    routes.put("service", ARouter$$Group$$service.class);
     routes.put("webview", ARouter$$Group$$webview.class);
   }
 }
