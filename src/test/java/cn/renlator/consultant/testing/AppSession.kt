@@ -77,7 +77,8 @@ class AppSession(private val server: BackendServer) {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) {
+            // An intent for another app (an installer, a dialler) has no activity here to start.
+            if (next?.component != null) {
                 controllers.lastOrNull()?.get()?.takeIf { !it.isFinishing }?.let { find(it)?.pause()?.stop()?.let { c -> stopped.add(c) } }
                 start(next)
             }
