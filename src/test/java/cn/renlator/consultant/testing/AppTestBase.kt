@@ -1,6 +1,7 @@
 package cn.renlator.consultant.testing
 
 import backend.BackendServer
+import com.ralrato.baselib.utils.CacheUtil
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -19,8 +20,17 @@ abstract class AppTestBase {
     @Before
     fun startApp() {
         NoExit.install()
-        server = BackendServer.start(0)
+        // Every test gets a fresh backend on the same port: the app keeps its API client, built
+        // for one address, for the life of the JVM as it would for the life of the process.
+        server = BackendServer.start(port)
+        port = server.port
+        // Each test is a fresh install; the app's in-memory caches outlive a test in this JVM.
+        CacheUtil.get().clear()
         session = AppSession(server)
+    }
+
+    companion object {
+        private var port = 0
     }
 
     @After

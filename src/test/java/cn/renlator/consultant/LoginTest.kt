@@ -1,0 +1,103 @@
+package cn.renlator.consultant
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import cn.renlator.base.tools.cache.LoginInfoCache
+import cn.renlator.consultant.testing.AppTestBase
+import cn.renlator.consultant.testing.ExitCalled
+import cn.renlator.consultant.ui.activity.CountryCodeChooseActivity
+import cn.renlator.consultant.ui.activity.GetVerifyCodeActivity
+import cn.renlator.consultant.ui.activity.LoginActivity
+import cn.renlator.consultant.ui.activity.SplashActivity
+import cn.renlator.consultant.ui.activity.assistant.AssistantHomeActivity
+import cn.renlator.consultant.ui.activity.assistant.AssistantPersonalActivity
+import cn.renlator.consultant.ui.activity.consult.ConsultHomeActivity
+import com.ralrato.baselib.utils.CacheUtil
+import io.rong.imlib.RongIMClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J04 phone + SMS code login: the login screen's phone, agreement and captcha rules. */
+class LoginTest : AppTestBase() {
+    private val consultant = "13800000001"
+    private val assistant = "13800000002"
+
+    @Before
+    fun noLogin() {
+        // The login model is held in memory by the app's singletons, which outlive one test.
+        LoginInfoCache.clearCache()
+        RongIMClient.getInstance().logout()
+    }
+
+    @After
+    fun forgetLogin() = noLogin()
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    private fun typeInto(id: Int, text: String) {
+        session.top!!.findViewById<EditText>(id).setText(text)
+    }
+
+    /** Taps a view of the top screen; the wait lets the app's double-tap guard (500 ms) pass. */
+    private fun tap(id: Int) {
+        session.top!!.findViewById<android.view.View>(id).performClick()
+        session.run(700)
+    }
+
+    /** The login page's captcha web view, as LoginActivity registered it for the page. */
+    private fun captchaPage(login: Activity): WebView =
+        login.findViewById<ViewGroup>(R.id.frame_verify).getChildAt(0) as WebView
+
+    /** The page's answer to getNvcVal: it calls the registered object `android`, as the page script would. */
+    private fun pageAnswers(login: Activity, nvcVal: String) {
+        val bridge = shadowOf(captchaPage(login)).getJavascriptInterface("android") as LoginActivity.VerifySMSJavascriptInterface
+        bridge.onNvcValGet(nvcVal)
+        session.run(1500)
+    }
+
+    private fun openLogin(): LoginActivity {
+        session.launch()
+        session.run(1500)
+        session.click(R.id.tv_positive) // privacy dialog: agree
+        return session.top as LoginActivity
+    }
+
+    @Test
+    fun j04_phoneChecksAgreementAndCaptchaRequest() {
+        val login = openLogin()
+
+        tap(R.id.tv_verify_phone)
+        assertEquals("请输入手机号", toast())
+        typeInto(R.id.et_phone, "1380000000")
+        tap(R.id.tv_verify_phone)
+        assertEquals("请输入正确的手机号", toast())
+
+        // not ticked: the agreement dialog asks first; agreeing ticks it and goes on to the captcha
+        typeInto(R.id.et_phone, "13900000009")
+        tap(R.id.tv_verify_phone)
+        assertTrue(session.visibleText().toString(), session.windows().size > 1)
+        session.click(R.id.tv_positive)
+        // a number the server doesn't know: its message is shown and the login screen stays
+        pageAnswers(login, "nvc-token-1")
+        assertEquals("该手机号未注册咨询师或助理账号", toast())
+        assertTrue(session.top is LoginActivity)
+
+        // the server asks for the interactive check (code 4000): the page is shown full width, no SMS
+        pageAnswers(login, "need-verify")
+        assertTrue(session.top is LoginActivity)
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, captchaPage(login).layoutParams.width)
+        assertNull(server.smsCodeFor("13900000009"))
+    }
+}
