@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J04 phone + SMS code login: the login screen's phone, agreement and captcha rules. */
+/** J02 splash with a cached login; J04 phone + SMS code login: the login screen's rules. */
 class LoginTest : AppTestBase() {
     private val consultant = "13800000001"
     private val assistant = "13800000002"
@@ -99,5 +99,22 @@ class LoginTest : AppTestBase() {
         assertTrue(session.top is LoginActivity)
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, captchaPage(login).layoutParams.width)
         assertNull(server.smsCodeFor("13900000009"))
+    }
+
+    @Test
+    fun j02_cachedLoginReportsConnectsImAndOpensRoleHome() {
+        session.logIn(consultant)
+        session.launch()
+        session.run(2000)
+        assertTrue(session.top is ConsultHomeActivity)
+        assertEquals("consultant-1", RongIMClient.getInstance().currentUserId)
+        assertEquals(1, server.data().getJSONArray("adReports").size)
+
+        LoginInfoCache.clearCache()
+        session.logIn(assistant)
+        session.launch()
+        session.run(2000)
+        assertTrue(session.top is AssistantHomeActivity)
+        assertEquals(CacheUtil.get().id, RongIMClient.getInstance().currentUserId)
     }
 }

@@ -47,7 +47,8 @@ class ConsultDetailModel : ConsultModel, MultiItemEntity, Parcelable, IBaseUserI
      * super.writeToParcel. A null string leaves the field at its default rather than overwriting
      * it.
      */
-    constructor(parcel: Parcel) : super(parcel) {
+    override fun readFrom(parcel: Parcel): ConsultDetailModel = apply {
+        super.readFrom(parcel)
         parcel.readString()?.let { userId = it }
         parcel.readString()?.let { phone = it }
         parcel.readString()?.let { helpVisitors = it }
@@ -101,7 +102,7 @@ class ConsultDetailModel : ConsultModel, MultiItemEntity, Parcelable, IBaseUserI
 
     companion object CREATOR : Parcelable.Creator<ConsultDetailModel> {
         override fun createFromParcel(parcel: Parcel): ConsultDetailModel {
-            return ConsultDetailModel(parcel)
+            return ConsultDetailModel().readFrom(parcel)
         }
 
         override fun newArray(size: Int): Array<ConsultDetailModel?> {

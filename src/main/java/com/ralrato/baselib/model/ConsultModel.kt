@@ -24,7 +24,7 @@ open class ConsultModel() : Parcelable {
      */
     companion object CREATOR : Parcelable.Creator<ConsultModel> {
         override fun createFromParcel(parcel: Parcel): ConsultModel {
-            return ConsultModel(parcel)
+            return ConsultModel().readFrom(parcel)
         }
 
         override fun newArray(size: Int): Array<ConsultModel?> {
@@ -36,7 +36,7 @@ open class ConsultModel() : Parcelable {
      * Fields are read in exactly the order writeToParcel writes them, sex third-to-int after
      * birth; reordering either side shifts every later value. A null string read falls back to "".
      */
-    constructor(parcel: Parcel) : this() {
+    open fun readFrom(parcel: Parcel): ConsultModel = apply {
         id = parcel.readString() ?: ""
         realName = parcel.readString() ?: ""
         avatar = parcel.readString() ?: ""

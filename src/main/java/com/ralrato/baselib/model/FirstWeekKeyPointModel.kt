@@ -19,7 +19,7 @@ class FirstWeekKeyPointModel : Parcelable {
     constructor() {
     }
 
-    constructor(parcel: Parcel) : this() {
+    fun readFrom(parcel: Parcel) = apply {
         checkPointDesc = parcel.readString()
         checkPointHint = parcel.readString()
         checkPointTitle = parcel.readString()
@@ -46,7 +46,7 @@ class FirstWeekKeyPointModel : Parcelable {
      */
     companion object CREATOR : Parcelable.Creator<FirstWeekKeyPointModel> {
         override fun createFromParcel(parcel: Parcel): FirstWeekKeyPointModel {
-            return FirstWeekKeyPointModel(parcel)
+            return FirstWeekKeyPointModel().readFrom(parcel)
         }
 
         override fun newArray(size: Int): Array<FirstWeekKeyPointModel?> {

@@ -115,7 +115,7 @@ class UserInfoModel() : Parcelable, IBaseUserInfo, IVisitorUserInfoModel {
      * every later field. A null string leaves the field's default, e.g. avatar stays
      * "default.png".
      */
-    constructor(parcel: Parcel) : this() {
+    fun readFrom(parcel: Parcel) = apply {
         parcel.readString()?.let { id = it }
         parcel.readString()?.let { userId = it }
         parcel.readString()?.let { phone = it }
@@ -215,7 +215,7 @@ class UserInfoModel() : Parcelable, IBaseUserInfo, IVisitorUserInfoModel {
      */
     companion object CREATOR : Parcelable.Creator<UserInfoModel> {
         override fun createFromParcel(parcel: Parcel): UserInfoModel {
-            return UserInfoModel(parcel)
+            return UserInfoModel().readFrom(parcel)
         }
 
         override fun newArray(size: Int): Array<UserInfoModel?> {

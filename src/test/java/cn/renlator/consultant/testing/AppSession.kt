@@ -35,6 +35,9 @@ class AppSession(private val server: BackendServer) {
     init {
         CurrentApiAddress.instance.setApiAddress("http://127.0.0.1:${server.port}")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "cn.renlator.consultant.androidx-startup")
+        // ARouter keeps the context of its first init for the JVM's life; this session's app is the phone's.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     /**

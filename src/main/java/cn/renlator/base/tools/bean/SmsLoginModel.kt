@@ -65,7 +65,7 @@ class SmsLoginModel() : Parcelable {
      * A null string read leaves the field's default in place. trtcToken is read last, matching the
      * write order.
      */
-    constructor(parcel: Parcel) : this() {
+    fun readFrom(parcel: Parcel) = apply {
         parcel.readString()?.let { access_token = it }
         parcel.readString()?.let { refresh_token = it }
         parcel.readString()?.let { token_type = it }
@@ -112,7 +112,7 @@ class SmsLoginModel() : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<SmsLoginModel> {
         override fun createFromParcel(parcel: Parcel): SmsLoginModel {
-            return SmsLoginModel(parcel)
+            return SmsLoginModel().readFrom(parcel)
         }
 
         override fun newArray(size: Int): Array<SmsLoginModel?> {
