@@ -57,8 +57,17 @@ class PolicyAgreeImpl : PolicyAgreeAfterApi {
                 RouteUtils.RongActivityType.ConversationActivity,
                 if (RoleType.thisIsAssistant()) AssistantTalkRoomActivity::class.java else ConsultantTalkRoomActivity::class.java
             )
-            RongIM.connect(LoginInfoCache.getIMToken() ?: "", callback)
-            RenlatorStickerPackagesConfigTask().getConfig()
+            RongIM.connect(LoginInfoCache.getIMToken() ?: "", object : RongIMClient.ConnectCallback() {
+                override fun onSuccess(userId: String) {
+                    // The sticker packages are the signed-in user's; they are fetched once connected.
+                    RenlatorStickerPackagesConfigTask().getConfig()
+                    callback.onSuccess(userId)
+                }
+
+                override fun onError(errorCode: RongIMClient.ConnectionErrorCode) = callback.onError(errorCode)
+
+                override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus) = callback.onDatabaseOpened(status)
+            })
         }
 
         private fun initIM() {

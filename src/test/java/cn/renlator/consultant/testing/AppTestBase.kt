@@ -20,18 +20,14 @@ abstract class AppTestBase {
     @Before
     fun startApp() {
         NoExit.install()
-        // Every test gets a fresh backend on the same port: the app keeps its API client, built
-        // for one address, for the life of the JVM as it would for the life of the process.
-        server = BackendServer.start(port)
-        port = server.port
+        // Every test gets a fresh backend on a new port, so requests still running from an earlier
+        // test cannot reach it; the app is pointed at it by its own address switch.
+        server = BackendServer.start(0)
         // Each test is a fresh install; the app's in-memory caches outlive a test in this JVM.
         CacheUtil.get().clear()
         session = AppSession(server)
     }
 
-    companion object {
-        private var port = 0
-    }
 
     @After
     fun stopServer() {
