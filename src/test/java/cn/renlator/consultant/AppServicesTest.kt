@@ -15,7 +15,6 @@ import cn.renlator.consultant.ui.activity.TipActivity
 import cn.renlator.consultant.ui.activity.consult.ConsultHomeActivity
 import cn.renlator.consultant.ui.activity.consult.chat.ConsultantTalkRoomActivity
 import cn.renlator.sticker.RenlatorStickerPackagesConfigTask
-import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSONObject
 import com.iflytek.cloud.ErrorCode
 import com.iflytek.cloud.SpeechRecognizer
@@ -54,29 +53,6 @@ class AppServicesTest : AppTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun open(path: String, vararg extras: Pair<String, Any>) {
-        val card = ARouter.getInstance().build(path)
-        extras.forEach { (k, v) -> if (v is Int) card.withInt(k, v) else card.withString(k, v.toString()) }
-        card.navigation()
-        session.run(800)
-    }
-
-    /**
-     * A login cached by an earlier session, stored as the login screens store the server's token
-     * reply (the fastjson parse of that reply fails here: see the report).
-     */
-    private fun cachedLogin(userId: String) {
-        val login = cn.renlator.base.tools.bean.SmsLoginModel().apply {
-            access_token = server.issueToken(userId)
-            token_type = "Bearer"
-            id = userId
-            defaultRole = userId.substringBefore('-')
-            roles = defaultRole
-            rongcloudToken = "im-token|$userId"
-        }
-        com.ralrato.baselib.utils.CacheUtil.get().writeSmsLogin(login)
-    }
-
     private fun connectIm() {
         cn.renlator.consultant.utils.PolicyAgreeImpl.connectIM(object : RongIMClient.ConnectCallback() {
             override fun onSuccess(userId: String) {}
@@ -97,7 +73,7 @@ class AppServicesTest : AppTestBase() {
 
     @Test
     fun pushClickOpensConversationOrLogsOut() {
-        cachedLogin("consultant-1")
+        session.logIn("13800000001")
         connectIm()
         assertFalse(RongIM.getInstance().currentUserId.isNullOrEmpty())
         pushClick("group-1")
@@ -118,7 +94,7 @@ class AppServicesTest : AppTestBase() {
     fun stickerPackagesFromServerAreStored() {
         server.data().getJSONArray("emoticons").add(JSONObject().fluentPut("packageId", "pkg-9").fluentPut("name", "新年").fluentPut("isPreload", 0)
             .fluentPut("stickers", listOf(JSONObject().fluentPut("stickerId", "s-9").fluentPut("packageId", "pkg-9").fluentPut("digest", "福"))))
-        cachedLogin("consultant-1")
+        session.logIn("13800000001")
         connectIm()
         // the IM connect fetched the configuration: preloaded package downloaded, the other listed
         assertTrue(StickerPackageStorageTask.getStickerPackagesConfig().contains("pkg-9"))
@@ -161,7 +137,7 @@ class AppServicesTest : AppTestBase() {
 
     @Test
     fun introTipAndPolicyGuidePagesOpenAndPage() {
-        open("/visitor/consultstepactivity", "TYPE" to 1)
+        session.open("/visitor/consultstepactivity", "TYPE" to 1)
         val step = session.top as ConsultStepActivity
         assertEquals(1, step.viewPager.currentItem)
         assertTrue(session.visibleText().containsAll(listOf("关于人乐特", "如何开始咨询")))
@@ -173,13 +149,13 @@ class AppServicesTest : AppTestBase() {
         step.finish()
         session.run(300)
 
-        open("/visitor/tipactivity", "title" to "提交成功", "second_title" to "我们会尽快处理")
+        session.open("/visitor/tipactivity", "title" to "提交成功", "second_title" to "我们会尽快处理")
         val tip = session.top as TipActivity
         assertTrue(session.visibleText().containsAll(listOf("提交成功", "我们会尽快处理")))
         session.click(R.id.tv_ok)
         assertTrue(tip.isFinishing)
 
-        open("/vlm/POLICYAGREEACTIVITY")
+        session.open("/vlm/POLICYAGREEACTIVITY")
         val guide = session.top as PolicyAgreeActivity
         val dots = guide.dotsView
         assertEquals(2, dots.size)
@@ -235,7 +211,7 @@ class AppServicesTest : AppTestBase() {
 
     @Test
     fun reportingRunsWithoutBreakingScreens() {
-        cachedLogin("consultant-1")
+        session.logIn("13800000001")
         session.launch()
         session.run(2500)
         val home = session.top!!

@@ -23,7 +23,6 @@ import cn.renlator.consultant.ui.activity.consult.ConsultHomeActivity
 import cn.renlator.consultant.ui.activity.consult.MemoListActivity
 import cn.renlator.consultant.ui.activity.consult.SetConsultTargetActivity
 import cn.renlator.consultant.ui.activity.LoginActivity
-import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.ralrato.baselib.ui.BaseActivity
 import com.ralrato.baselib.utils.CacheUtil
@@ -71,29 +70,6 @@ class WebPagesTest : AppTestBase() {
         return text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
     }
 
-    private fun open(path: String, vararg extras: Pair<String, Any>) {
-        val card = ARouter.getInstance().build(path)
-        extras.forEach { (k, v) -> if (v is Int) card.withInt(k, v) else if (v is Boolean) card.withBoolean(k, v) else card.withString(k, v.toString()) }
-        card.navigation()
-        session.run(800)
-    }
-
-    /**
-     * A login cached by an earlier session, stored as the login screens store the server's token
-     * reply (the fastjson parse of that reply fails here: see the report).
-     */
-    private fun cachedLogin(userId: String) {
-        val login = cn.renlator.base.tools.bean.SmsLoginModel().apply {
-            access_token = server.issueToken(userId)
-            token_type = "Bearer"
-            id = userId
-            defaultRole = userId.substringBefore('-')
-            roles = defaultRole
-            rongcloudToken = "im-token|$userId"
-        }
-        com.ralrato.baselib.utils.CacheUtil.get().writeSmsLogin(login)
-    }
-
     /** The token in the headers the app hands the page. */
     private fun auth(headers: String) = JSON.parseObject(headers).entries.first { it.key.equals("Authorization", true) }.value
 
@@ -129,9 +105,9 @@ class WebPagesTest : AppTestBase() {
 
     @Test
     fun profileWebPageAnswersThePage() {
-        cachedLogin("consultant-1")
+        session.logIn("13800000001")
         // as the mine tab's "我的资料" row opens it
-        open("/common/RenlatorCommonWebView", "data" to String.format(ConsultantConstant.CONSULTANT_PROFILE_EDIT(), LoginInfoCache.getUserId(), LoginInfoCache.getToken()))
+        session.open("/common/RenlatorCommonWebView", "data" to String.format(ConsultantConstant.CONSULTANT_PROFILE_EDIT(), LoginInfoCache.getUserId(), LoginInfoCache.getToken()))
         assertTrue(session.top is ConsultantWebViewActivity)
         val page = session.top!!
         val web = web()
@@ -166,8 +142,8 @@ class WebPagesTest : AppTestBase() {
 
     @Test
     fun pageJumpsFollowTheSchemeAndExtras() {
-        cachedLogin("consultant-1")
-        open("/common/RenlatorCommonWebView", "data" to "https://hybrid.sample.example/a?x=1", "need_show_toolbar" to false)
+        session.logIn("13800000001")
+        session.open("/common/RenlatorCommonWebView", "data" to "https://hybrid.sample.example/a?x=1", "need_show_toolbar" to false)
         assertEquals(View.GONE, titleBar.visibility)
         val userId = LoginInfoCache.getUserId()
         val token = LoginInfoCache.getToken()
@@ -190,8 +166,8 @@ class WebPagesTest : AppTestBase() {
 
     @Test
     fun pageSavesImageCopiesTextAndLogsOut() {
-        cachedLogin("consultant-1")
-        open("/common/RenlatorCommonWebView", "data" to "https://hybrid.sample.example/report")
+        session.logIn("13800000001")
+        session.open("/common/RenlatorCommonWebView", "data" to "https://hybrid.sample.example/report")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertEquals("1", call("saveImageBase64", Base64.encodeToString(png.toByteArray(), Base64.DEFAULT)))
         assertEquals("-1", call("saveImageBase64", Base64.encodeToString("not an image".toByteArray(), Base64.DEFAULT)))
@@ -211,7 +187,7 @@ class WebPagesTest : AppTestBase() {
 
     @Test
     fun helpArticleSendsItsLinkIntoTheChat() {
-        cachedLogin("assistant-1")
+        session.logIn("13800000002")
         cn.renlator.consultant.utils.PolicyAgreeImpl.connectIM(object : RongIMClient.ConnectCallback() {
             override fun onSuccess(userId: String) {}
             override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {}
@@ -219,7 +195,7 @@ class WebPagesTest : AppTestBase() {
         })
         session.run(500)
         val article = "https://hybrid.sample.example/help/article-1"
-        open("/visitor/helpcenterwebviewactivity", "title" to "如何开始咨询", "data" to article, "id" to "group-1", "help_center" to HelpCenterWebViewActivity.SEND_DOC)
+        session.open("/visitor/helpcenterwebviewactivity", "title" to "如何开始咨询", "data" to article, "id" to "group-1", "help_center" to HelpCenterWebViewActivity.SEND_DOC)
         val page = session.top as HelpCenterWebViewActivity
         assertEquals(article, shadowOf(web()).lastLoadedUrl)
         assertEquals("如何开始咨询", page.tvTitle!!.text.toString())
@@ -229,7 +205,7 @@ class WebPagesTest : AppTestBase() {
         assertEquals(article, (sent as RenlatorLink101SystemMessage).helpUrl)
 
         // browsing mode: a link opens the next article in a new page, with the send bar for an assistant
-        open("/visitor/helpcenterwebviewactivity", "data" to article, "id" to "group-1", "help_center" to HelpCenterWebViewActivity.HELP_CENTER)
+        session.open("/visitor/helpcenterwebviewactivity", "data" to article, "id" to "group-1", "help_center" to HelpCenterWebViewActivity.HELP_CENTER)
         val browse = session.top as HelpCenterWebViewActivity
         val next = "https://hybrid.sample.example/help/article-2"
         val request = object : WebResourceRequest {

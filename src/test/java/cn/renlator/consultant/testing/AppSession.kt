@@ -13,6 +13,7 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import backend.BackendServer
 import cn.renlator.base.network.CurrentApiAddress
+import com.alibaba.android.arouter.launcher.ARouter
 import com.ralrato.baselib.http.ConsultantHttpRequest
 import com.ralrato.baselib.utils.CacheUtil
 import kotlinx.coroutines.runBlocking
@@ -108,6 +109,14 @@ class AppSession(private val server: BackendServer) {
         val topDecor = top?.window?.decorView
         val otherDecors = controllers.map { it.get().window.decorView }.filter { it !== topDecor }
         return views.filter { it.isShown && it !in otherDecors }.sortedBy { if (it === topDecor) 0 else 1 }
+    }
+
+    /** Opens the screen behind an ARouter [path] with its extras, as the app's own jumps do. */
+    fun open(path: String, vararg extras: Pair<String, Any>) {
+        val card = ARouter.getInstance().build(path)
+        extras.forEach { (k, v) -> if (v is Int) card.withInt(k, v) else if (v is Boolean) card.withBoolean(k, v) else card.withString(k, v.toString()) }
+        card.navigation()
+        run(800)
     }
 
     /** The view with [id] in the shown windows, the top-most window first. */
