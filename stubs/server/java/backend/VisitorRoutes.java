@@ -412,7 +412,7 @@ final class VisitorRoutes {
         o.put("consultantId", r.q("consultantId").isEmpty() ? s.visitor(r.q("visitorId")).getString("consultantId") : r.q("consultantId"));
         o.put("visitorId", r.q("visitorId"));
         o.put("acceptInformedConsent", c.getBooleanValue("isInformedConsent"));
-        o.put("AcceptInformedConsentTime", c.getString("AcceptInformedConsentTime"));
+        o.put("acceptInformedConsentTime", c.getString("AcceptInformedConsentTime"));
         return o;
     }
 

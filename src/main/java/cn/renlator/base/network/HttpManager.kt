@@ -1,9 +1,9 @@
 package cn.renlator.base.network
 
-import cn.renlator.base.network.json.FastJsonConverterFactory2
 import com.alibaba.fastjson.util.TypeUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Retrofit instances, one per address. CurrentApiAddress fetches the instance of the old address
@@ -14,10 +14,9 @@ object HttpManager {
     private val retrofitMap = HashMap<String, Retrofit>()
 
     init {
-        // fastjson 1.2.x builds a Kotlin class through a parameterised constructor (for the
-        // Parcelable models, SmsLoginModel and UserInfoModel, the Parcel one, so the login and
-        // group-info replies fail). The app's models are beans with a no-arg constructor and
-        // setters, read as fastjson's Android build reads them: its Kotlin detection is off.
+        // fastjson 1.2.x builds a Kotlin class through a parameterised constructor, whose names it
+        // can't read here (ReviewExamJson, the web bridge's models fail). The app's own fastjson
+        // calls read classes as fastjson's Android build reads them: its Kotlin detection is off.
         runCatching {
             for ((name, value) in listOf("kotlin_metadata" to null, "kotlin_metadata_error" to true)) {
                 TypeUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
@@ -45,7 +44,10 @@ object HttpManager {
             ?: Retrofit.Builder()
                 .baseUrl(url)
                 .client(okHttpClient)
-                .addConverterFactory(FastJsonConverterFactory2.create())
+                // The models are Kotlin classes with `val` properties (MemoModel, ExamModel…) that
+                // fastjson leaves at their defaults; Gson, which the app uses for its reply
+                // caches (BaseViewModel) and messages, sets them.
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .also { retrofitMap[url] = it }
     }
