@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cn.renlator.consultant.testing.AppTestBase
 import cn.renlator.consultant.ui.activity.ConsultingServicesActivity
 import cn.renlator.consultant.ui.activity.assistant.VisitorProfileActivity
@@ -34,21 +35,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** J19–J24, J27: a visitor's file as the consultant sees it, opened from the visitor's chat. */
 @Config(qualifiers = "w411dp-h2000dp")
 class VisitorFileTest : AppTestBase() {
-
-    /** ARouter keeps the context of the first app of this JVM; each test is a new app process. */
-    @Before
-    fun arouterOnThisApp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
-
 
     @Before
     fun logIn() {
@@ -66,29 +58,10 @@ class VisitorFileTest : AppTestBase() {
         CacheUtil.get().writeOtherUserInfo(group, info)
     }
 
-    /** Opens [path] as the app does with ARouter and waits for the screen. */
+    /** Opens [path] as the app does with ARouter and returns the screen. */
     private fun open(path: String, vararg extras: Pair<String, String>): Activity {
-        val postcard = ARouter.getInstance().build(path)
-        extras.forEach { postcard.withString(it.first, it.second) }
-        postcard.navigation()
-        session.run(1500)
+        session.open(path, *extras)
         return session.top!!
-    }
-
-    private fun waitFor(millis: Long = 5000, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!cond() && System.currentTimeMillis() < end) session.run(100)
-        assertTrue("condition not met; on screen: ${session.visibleText()}", cond())
-    }
-
-    private fun seen(text: String) = session.visibleText().any { it.contains(text) }
-
-    /** Closes the top screen, as the back key would, and returns to the one below. */
-    private fun back() {
-        session.top!!.finish()
-        session.run(300)
-        session.resumeTop()
-        session.run(300)
     }
 
     private fun goal(visitor: String) =
@@ -102,25 +75,25 @@ class VisitorFileTest : AppTestBase() {
         // visitor-3 is seeded as logging off; the consultant's file says so.
         inChatWith("group-3")
         open("/consultant/visitorprofiledetailactivity", "id" to "group-3")
-        waitFor { seen("该用户注销中") }
+        session.waitFor { session.seen("该用户注销中") }
 
         // Once logged off, the assistant-side profile says "logged off", not "logging off".
         visitor("visitor-3")["status"] = 4
         open("/assistant/visitorprofileactivity", "id" to "group-3")
         assertTrue(session.top is VisitorProfileActivity)
-        waitFor { seen("该用户已注销") }
-        assertFalse(seen("该用户注销中"))
+        session.waitFor { session.seen("该用户已注销") }
+        assertFalse(session.seen("该用户注销中"))
     }
 
     @Test
     fun goalIsShownUpdatedAndCleared() {
         inChatWith("group-1")
         open("/consultant/visitorprofiledetailactivity", "id" to "group-1")
-        waitFor { seen("咨询目标") }
+        session.waitFor { session.seen("咨询目标") }
         session.clickText("咨询目标")
         var screen = session.top!!
         assertTrue(screen is SetConsultTargetActivity)
-        waitFor { screen.findViewById<EditText>(R.id.et_short_target).text.toString() == "改善睡眠，每晚睡够6小时" }
+        session.waitFor { screen.findViewById<EditText>(R.id.et_short_target).text.toString() == "改善睡眠，每晚睡够6小时" }
 
         // An empty short-term goal is refused.
         screen.findViewById<EditText>(R.id.et_short_target).setText("")
@@ -136,18 +109,18 @@ class VisitorFileTest : AppTestBase() {
         val shown = screen.findViewById<TextView>(R.id.tv_choose_date).text.toString()
         val m = Regex("(\\d{4})年(\\d{2})月(\\d{2})日").find(shown)!!.groupValues
         session.click(R.id.tv_set_consult_target)
-        waitFor { screen.isFinishing }
+        session.waitFor { screen.isFinishing }
         val stored = goal("visitor-1")!!
         assertEquals("每周运动三次", stored.getString("shortTerm"))
         assertEquals("${m[1]}-${m[2]}-${m[3]} 00:00:00", stored.getString("reviewTime"))
 
         // Shown again on return; then cleared.
         screen = open("/consultant/SETCONSULTTARGETACTIVITY")
-        waitFor { screen.findViewById<EditText>(R.id.et_short_target).text.toString() == "每周运动三次" }
+        session.waitFor { screen.findViewById<EditText>(R.id.et_short_target).text.toString() == "每周运动三次" }
         assertEquals(shown, screen.findViewById<TextView>(R.id.tv_choose_date).text.toString())
         session.click(R.id.tv_right_icon)
         session.click(R.id.tv_positive)
-        waitFor { screen.findViewById<EditText>(R.id.et_short_target).text.isEmpty() }
+        session.waitFor { screen.findViewById<EditText>(R.id.et_short_target).text.isEmpty() }
         assertNull(goal("visitor-1"))
     }
 
@@ -156,7 +129,7 @@ class VisitorFileTest : AppTestBase() {
         inChatWith("group-1")
         var screen = open("/common/REVIEWCONSULTTARGETACTIVITY", "id" to "2001")
         assertTrue(screen is ReviewConsultTargetActivity)
-        waitFor { seen("改善睡眠，每晚睡够6小时") && session.find<View>(R.id.tv_finish)?.isShown == true }
+        session.waitFor { session.seen("改善睡眠，每晚睡够6小时") && session.find<View>(R.id.tv_finish)?.isShown == true }
 
         // Finishing without a choice is refused.
         session.click(R.id.tv_finish)
@@ -167,14 +140,14 @@ class VisitorFileTest : AppTestBase() {
         assertEquals("有些进展", screen.findViewById<EditText>(R.id.et_choose).text.toString())
         screen.findViewById<EditText>(R.id.et_short_target).setText("睡眠好转")
         session.click(R.id.tv_finish)
-        waitFor { screen.isFinishing }
+        session.waitFor { screen.isFinishing }
         val review = server.data().getJSONObject("goalReviews").getJSONObject("2001")
         val json = JSONObject.parseObject(review.getString("reviewExamJson"))
         assertEquals(2, json.getIntValue("q1"))
         assertEquals("睡眠好转", json.getString("q2"))
 
         screen = open("/common/REVIEWCONSULTTARGETACTIVITY", "id" to "2001")
-        waitFor { seen("睡眠好转") }
+        session.waitFor { session.seen("睡眠好转") }
         assertEquals("有些进展", screen.findViewById<TextView>(R.id.tv_review_goal1).text.toString())
     }
 
@@ -182,23 +155,123 @@ class VisitorFileTest : AppTestBase() {
     fun consentAndEmergencyContactShowTheVisitorsData() {
         inChatWith("group-1")
         open("/consultant/visitorprofiledetailactivity", "id" to "group-1")
-        waitFor { seen("知情同意书") }
+        session.waitFor { session.seen("知情同意书") }
         session.clickText("知情同意书")
         assertTrue(session.top is InformedConsentActivity)
-        waitFor { seen("2024-01-06") }
-        back()
+        session.waitFor { session.seen("2024-01-06") }
+        session.finishTop()
 
         session.clickText("紧急联系人")
         assertTrue(session.top is ViewEmergencyContactActivity)
-        waitFor { seen("林强") }
+        session.waitFor { session.seen("林强") }
         assertTrue(session.visibleText().containsAll(listOf("父亲", "13700000001", "上海市徐汇区")))
 
         // A visitor who has not agreed and left no contact.
         inChatWith("group-2")
         open("/visitor/informedconsentactivity", "id" to "group-2")
-        waitFor { seen("待同意") }
+        session.waitFor { session.seen("待同意") }
         open("/consultant/viewemergencycontactactivity", "id" to "group-2")
-        waitFor { session.visibleText().count { it == "未填写" } == 6 }
+        session.waitFor { session.visibleText().count { it == "未填写" } == 6 }
     }
 
+
+    @Test
+    fun profileHeaderShowsTheVisitorAndSavesARemark() {
+        inChatWith("group-1")
+        val profile = open("/consultant/visitorprofiledetailactivity", "id" to "group-1")
+        assertTrue(profile is VisitorProfileDetailActivity)
+        session.waitFor { session.seen("12次个体咨询方案") }
+        assertTrue(session.visibleText().contains("小林"))
+        assertTrue(session.visibleText().any { it.endsWith("| 有心理咨询经历") })
+
+        session.click(R.id.remark_name)
+        val remark = session.top!!
+        assertTrue(remark is VisitorRemarkActivity)
+        remark.findViewById<TipEditText>(R.id.et_remark).setInputContent("周三晚上咨询")
+        session.click(R.id.tv_save)
+        session.waitFor { remark.isFinishing }
+        session.returnResult(remark)
+        assertEquals("周三晚上咨询", profile.findViewById<TextView>(R.id.tv_remark_name).text.toString())
+        assertEquals("周三晚上咨询", visitor("visitor-1").getString("remark"))
+    }
+
+    @Test
+    fun memoIsAddedShownAndDeleted() {
+        inChatWith("group-1")
+        open("/consultant/visitorprofiledetailactivity", "id" to "group-1")
+        session.waitFor { session.seen("备忘") }
+        session.clickText("备忘")
+        val list = session.top!!
+        assertTrue(list is MemoListActivity)
+        session.waitFor { session.seen("下次咨询讨论与母亲的关系。") }
+
+        session.click(R.id.tv_add_memo)
+        val add = session.top!!
+        assertTrue(add is AddVisitorMemoActivity)
+        // An empty memo is refused and not sent.
+        session.click(R.id.tv_right_icon)
+        assertEquals(View.VISIBLE, add.findViewById<View>(R.id.tv_memo_error).visibility)
+        assertEquals(2, memos().size)
+
+        add.findViewById<EditText>(R.id.et_memo).setText("讨论了睡眠日记")
+        session.click(R.id.tv_right_icon)
+        session.waitFor { add.isFinishing }
+        session.returnResult(add)
+        session.waitFor { session.seen("讨论了睡眠日记") }
+        val stored = memos().first { it.getString("content") == "讨论了睡眠日记" }
+
+        // Delete the new memo from its row, confirming in the dialog.
+        val rows = list.findViewById<RecyclerView>(R.id.rv_data)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_memo)?.text?.toString() == "讨论了睡眠日记" }
+        row.findViewById<View>(R.id.tv_delete).performClick()
+        session.run(300)
+        session.click(R.id.tv_positive)
+        session.waitFor { !session.seen("讨论了睡眠日记") }
+        assertNull(memos().firstOrNull { it.getString("id") == stored.getString("id") })
+        assertTrue(session.seen("下次咨询讨论与母亲的关系。"))
+    }
+
+    @Test
+    fun questionnairesShowTheSeededAnswers() {
+        inChatWith("group-1")
+        open("/visitor/visitorquestionnaireactivity", "id" to "group-1")
+        session.click(R.id.cl_matching_questionnaire)
+        assertTrue(session.top is ViewConsultantPrefenceActivity)
+        session.waitFor { session.seen("你希望咨询师的性别是？") && session.seen("女性") }
+        assertTrue(session.seen("睡眠问题"))
+        session.finishTop()
+
+        session.click(R.id.cl_critical_questionnaire)
+        assertTrue(session.top is CriticalScreeningAnswerActivity)
+        session.waitFor { session.seen("最近一个月是否有过伤害自己的想法？") && session.seen("没有") }
+        session.finishTop()
+
+        session.click(R.id.cl_information_questionnaire)
+        assertTrue(session.top is ViewVisitorBgInfoQuestionActivity)
+        session.waitFor { session.seen("入睡困难，每晚约5小时") }
+        session.click(R.id.tv_start)
+        session.waitFor { session.find<View>(R.id.constrain_sync)!!.isShown }
+        assertNotNull(server.data().getJSONObject("bgAnswers").getJSONObject("visitor-1").getString("syncTime"))
+    }
+
+    @Test
+    fun servicesTabsListThePlansAndAPlanOpens() {
+        inChatWith("group-1")
+        open("/consultant/visitorprofiledetailactivity", "id" to "group-1")
+        session.waitFor { session.seen("咨询服务") }
+        session.clickText("咨询服务")
+        assertTrue(session.top is ConsultingServicesActivity)
+        session.waitFor { session.seen("12次个体咨询方案") }
+
+        session.clickText("12次个体咨询方案")
+        assertTrue(session.top is HistoryConsultPlanDetailActivity)
+        session.waitFor { session.seen("O1001") }
+        session.finishTop()
+
+        session.clickText("历史服务")
+        session.waitFor { session.seen("50分钟视频咨询") }
+    }
+
+    private fun memos() = server.data().getJSONArray("memos").map { it as JSONObject }.filter { it.getString("visitorId") == "visitor-1" }
 }

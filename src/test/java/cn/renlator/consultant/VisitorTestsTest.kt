@@ -5,6 +5,7 @@ import android.content.Intent
 import cn.renlator.consultant.testing.AppTestBase
 import cn.renlator.consultant.ui.activity.ConsultantWebViewActivity
 import cn.renlator.consultant.ui.activity.consult.ConsultSendTestExamActivity
+import cn.renlator.consultant.ui.activity.consult.SendBgInfoSupplementQuestionActivity
 import cn.renlator.consultant.ui.activity.consult.ViewVisitorAnswerTestExamDetailActivity
 import cn.renlator.consultant.ui.activity.consult.chat.ConsultantTalkRoomActivity
 import cn.renlator.consultant.ui.activity.visitor.VisitorTestIntroActivity
@@ -19,8 +20,8 @@ import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
@@ -28,22 +29,6 @@ import org.robolectric.RuntimeEnvironment
 /** J25, J26: sending tools, questionnaires and tests to a visitor, and the visitor's test results. */
 @Config(qualifiers = "w411dp-h2000dp")
 class VisitorTestsTest : AppTestBase() {
-
-    /** ARouter keeps the context of the first app of this JVM; each test is a new app process. */
-    @Before
-    fun arouterOnThisApp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
-
-
-    private fun waitFor(millis: Long = 5000, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!cond() && System.currentTimeMillis() < end) session.run(100)
-        assertTrue("condition not met; on screen: ${session.visibleText()}", cond())
-    }
-
-    private fun seen(text: String) = session.visibleText().any { it.contains(text) }
 
     private fun sent(list: String) =
         server.data().getJSONArray(list)?.map { it as JSONObject } ?: emptyList()
@@ -73,16 +58,13 @@ class VisitorTestsTest : AppTestBase() {
     fun auxiliaryToolPluginOffersThreeTools() {
         val chat = openChat()
         choosePluginTool("发送「人际关系圈」绘制工具")
-        waitFor { sent("sentMessages").any { it.getString("visitorId") == "visitor-1" && it.getString("scene") == "DRAW_TOOL" } }
+        session.waitFor { sent("sentMessages").any { it.getString("visitorId") == "visitor-1" && it.getString("scene") == "DRAW_TOOL" } }
 
         choosePluginTool("发送「背景信息补充」问卷")
         var page = session.top!!
         assertTrue(page is ConsultantWebViewActivity)
         assertTrue(page.intent.getStringExtra("data")!!.contains("aimUserId=visitor-1&examType=BACKGROUND"))
-        page.finish()
-        session.run(300)
-        session.resumeTop()
-        session.run(300)
+        session.finishTop()
 
         choosePluginTool("发送心理测评")
         page = session.top!!
@@ -90,5 +72,50 @@ class VisitorTestsTest : AppTestBase() {
         assertTrue(page.intent.getStringExtra("data")!!.contains("psychologyEvaluate"))
         assertTrue(page.intent.getStringExtra("data")!!.endsWith("aimUserId=visitor-1&aimGroupId=group-1"))
         assertTrue(!chat.isFinishing)
+    }
+
+    @Test
+    fun testIsSentToTheVisitor() {
+        val chat = openChat()
+        chat.startActivity(Intent(chat, ConsultSendTestExamActivity::class.java))
+        session.run(500)
+        session.waitFor { session.seen("PHQ-9 抑郁筛查") && session.seen("GAD-7 焦虑筛查") }
+        session.clickText("GAD-7 焦虑筛查")
+        assertTrue(session.top is VisitorTestIntroActivity)
+        session.waitFor { session.seen("不能停止或控制担忧") }
+        session.clickText("发送给来访者")
+        session.waitFor { sent("sentExams").any { it.getString("examPaperId") == "2" && it.getString("visitorId") == "visitor-1" } }
+        session.waitFor { session.top is ConsultantTalkRoomActivity }
+    }
+
+    @Test
+    fun backgroundQuestionnaireIsPreviewedAndSent() {
+        openChat()
+        session.open("/consultant/SENDBGINFOSUPPLEMENTQUESTIONACTIVITY")
+        assertTrue(session.top is SendBgInfoSupplementQuestionActivity)
+        session.waitFor { session.seen("你的睡眠情况如何？") && session.seen("过去是否接受过心理咨询？") }
+        session.clickText("发送给来访者")
+        session.waitFor { sent("sentExams").any { it.getString("examPaperId") == "100" && it.getString("visitorId") == "visitor-1" } }
+        session.waitFor { session.top is ConsultantTalkRoomActivity }
+    }
+
+    @Test
+    fun testRecordsShowResultsScoresAndAnswers() {
+        openChat()
+        session.open("/common/visitortestrecordactivity")
+        assertTrue(session.top is VisitorTestRecordActivity)
+        session.waitFor { session.seen("轻度抑郁情绪") && session.seen("中度焦虑") }
+        assertTrue(session.seen("PHQ-9 抑郁筛查"))
+
+        session.clickText("轻度抑郁情绪")
+        assertTrue(session.top is VisitorTestResultActivity)
+        session.waitFor { session.seen("最近两周存在一些低落情绪，但整体功能尚可。") }
+        assertTrue(session.visibleText().containsAll(listOf("总分", "3", "保持规律作息，与咨询师持续沟通。")))
+
+        session.clickText("查看来访者作答")
+        assertTrue(session.top is ViewVisitorAnswerTestExamDetailActivity)
+        session.waitFor { session.seen("感到心情低落、沮丧或绝望") }
+        assertTrue(session.visibleText().containsAll(listOf("好几天", "一半以上的天数")))
+        assertFalse(session.seen("几乎每天"))
     }
 }

@@ -179,4 +179,26 @@ class AppSession(private val server: BackendServer) {
         file.parentFile.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** Runs the looper until [cond] holds, for at most [millis]; fails showing the screen's text if it never does. */
+    fun waitFor(millis: Long = 5000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!cond() && System.currentTimeMillis() < end) run(100)
+        if (!cond()) throw AssertionError("condition not met; on screen: ${visibleText()}")
+    }
+
+    /** True when some shown text contains [text]. */
+    fun seen(text: String) = visibleText().any { it.contains(text) }
+
+    /** Closes the top screen, as the back key would, and returns to the one below. */
+    fun finishTop() {
+        top!!.finish()
+        run(600)
+    }
+
+    /** Hands the result the finished screen [done] set to the screen that started it for a result, as the phone does. */
+    fun returnResult(done: Activity) {
+        shadowOf(top!!).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        run(500)
+    }
 }
