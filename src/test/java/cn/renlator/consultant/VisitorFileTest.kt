@@ -201,8 +201,7 @@ class VisitorFileTest : AppTestBase() {
         open("/consultant/visitorprofiledetailactivity", "id" to "group-1")
         session.waitFor { session.seen("备忘") }
         session.clickText("备忘")
-        val list = session.top!!
-        assertTrue(list is MemoListActivity)
+        assertTrue(session.top is MemoListActivity)
         session.waitFor { session.seen("下次咨询讨论与母亲的关系。") }
 
         session.click(R.id.tv_add_memo)
@@ -221,10 +220,7 @@ class VisitorFileTest : AppTestBase() {
         val stored = memos().first { it.getString("content") == "讨论了睡眠日记" }
 
         // Delete the new memo from its row, confirming in the dialog.
-        val rows = list.findViewById<RecyclerView>(R.id.rv_data)
-        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_memo)?.text?.toString() == "讨论了睡眠日记" }
-        row.findViewById<View>(R.id.tv_delete).performClick()
+        row(R.id.tv_memo, "讨论了睡眠日记").findViewById<View>(R.id.tv_delete).performClick()
         session.run(300)
         session.click(R.id.tv_positive)
         session.waitFor { !session.seen("讨论了睡眠日记") }
@@ -240,6 +236,10 @@ class VisitorFileTest : AppTestBase() {
         assertTrue(session.top is ViewConsultantPrefenceActivity)
         session.waitFor { session.seen("你希望咨询师的性别是？") && session.seen("女性") }
         assertTrue(session.seen("睡眠问题"))
+        // The question marked for details lists its choices in a dialog.
+        row(R.id.tv_name, "你想要咨询的困扰是？").findViewById<View>(R.id.iv_warning).performClick()
+        session.run(300)
+        assertTrue(session.seen("- 亲密关系"))
         session.finishTop()
 
         session.click(R.id.cl_critical_questionnaire)
@@ -271,6 +271,12 @@ class VisitorFileTest : AppTestBase() {
 
         session.clickText("历史服务")
         session.waitFor { session.seen("50分钟视频咨询") }
+    }
+
+    /** The row of the top screen's list (rv_data) whose [id] view shows [text]. */
+    private fun row(id: Int, text: String): View {
+        val rows = session.top!!.findViewById<RecyclerView>(R.id.rv_data)
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(id)?.text?.toString() == text }
     }
 
     private fun memos() = server.data().getJSONArray("memos").map { it as JSONObject }.filter { it.getString("visitorId") == "visitor-1" }
