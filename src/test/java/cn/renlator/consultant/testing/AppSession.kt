@@ -79,6 +79,8 @@ class AppSession(private val server: BackendServer) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             // An intent for another app (an installer, a dialler) has no activity here to start.
+            // a finished screen that is already hidden is gone before the next one opens, as on the phone
+            controllers.filter { it in stopped && it.get().isFinishing && !it.get().isDestroyed }.forEach { stopped.remove(it); it.destroy() }
             if (next?.component != null) {
                 controllers.lastOrNull()?.get()?.takeIf { !it.isFinishing }?.let { find(it)?.pause()?.stop()?.let { c -> stopped.add(c) } }
                 start(next)
