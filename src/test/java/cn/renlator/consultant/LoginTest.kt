@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cn.renlator.base.tools.cache.LoginInfoCache
 import cn.renlator.consultant.testing.AppTestBase
 import cn.renlator.consultant.testing.ExitCalled
@@ -61,10 +62,17 @@ class LoginTest : AppTestBase() {
         login.findViewById<ViewGroup>(R.id.frame_verify).getChildAt(0) as WebView
 
     /** The page's answer to getNvcVal: it calls the registered object `android`, as the page script would. */
-    private fun pageAnswers(login: Activity, nvcVal: String) {
-        val bridge = shadowOf(captchaPage(login)).getJavascriptInterface("android") as LoginActivity.VerifySMSJavascriptInterface
-        bridge.onNvcValGet(nvcVal)
+    private fun pageAnswers(screen: Activity, nvcVal: String) {
+        val bridge = shadowOf(captchaPage(screen)).getJavascriptInterface("android")
+        bridge.javaClass.getMethod("onNvcValGet", String::class.java).invoke(bridge, nvcVal)
         session.run(1500)
+    }
+
+    /** Taps the menu's last row, "退出登录", scrolled into view as on a small screen. */
+    private fun logoutRow() {
+        session.find<RecyclerView>(R.id.rv_menu)!!.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        session.run(300)
+        session.clickText("退出登录")
     }
 
     private fun openLogin(): LoginActivity {
@@ -99,6 +107,105 @@ class LoginTest : AppTestBase() {
         assertTrue(session.top is LoginActivity)
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, captchaPage(login).layoutParams.width)
         assertNull(server.smsCodeFor("13900000009"))
+    }
+
+    @Test
+    fun j04_smsCodeLogsInToConsultantHome() {
+        val login = openLogin()
+        session.click(R.id.linear_phone_header)
+        val chooser = session.top as CountryCodeChooseActivity
+        session.clickText("中国大陆")
+        // the chooser's result goes back to the login screen, as the phone delivers it
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        assertEquals("+86", login.findViewById<TextView>(R.id.tv_phone_header).text.toString())
+        typeInto(R.id.et_phone, consultant)
+        tap(R.id.iv_agree_policy)
+        tap(R.id.tv_verify_phone)
+        pageAnswers(login, "nvc-token-1")
+
+        assertTrue(session.top.toString(), session.top is GetVerifyCodeActivity)
+        assertTrue(session.find<TextView>(R.id.tv_verify_code)!!.text.toString().toInt() in 50..60)
+        val code = server.smsCodeFor(consultant)!!
+        typeInto(R.id.et_verify_code, if (code == "000000") "111111" else "000000")
+        tap(R.id.tv_verify_phone)
+        session.run(800)
+        assertEquals("验证码错误或已过期", toast())
+        assertTrue(session.top is GetVerifyCodeActivity)
+        typeInto(R.id.et_verify_code, code)
+        tap(R.id.tv_verify_phone)
+        session.run(1500)
+        assertTrue(session.top.toString(), session.top is ConsultHomeActivity)
+        assertEquals("consultant-1", RongIMClient.getInstance().currentUserId)
+    }
+
+    @Test
+    fun j04_codeScreenResendsAndAssistantLandsOnItsHome() {
+        session.open("/common/getverifycodeactivity", "TYPE" to "86", "PHONE" to assistant)
+        val screen = session.top as GetVerifyCodeActivity
+        // "resend": the page answers the screen's own request for its value, and the server sends a code
+        pageAnswers(screen, "nvc-token-2")
+        typeInto(R.id.et_verify_code, server.smsCodeFor(assistant)!!)
+        tap(R.id.tv_verify_phone)
+        session.run(1500)
+        assertTrue(session.top.toString(), session.top is AssistantHomeActivity)
+    }
+
+    @Test
+    fun j05_logOutAsksClearsCachesAndRestartsAtLogin() {
+        session.logIn(consultant)
+        session.launch()
+        session.run(2000)
+        session.click(R.id.linear_mine)
+        logoutRow()
+        assertTrue(session.visibleText().contains("确定要退出登录吗？"))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        try {
+            session.click(R.id.tv_positive)
+            fail("logging out restarts the app")
+        } catch (e: ExitCalled) {
+            assertEquals(0, e.status)
+        }
+        assertFalse(LoginInfoCache.isLogin())
+        assertNull(RongIMClient.getInstance().currentUserId)
+        // the restart opens the launcher activity, which now sends the user to login
+        val restart = app.nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, restart.component!!.className)
+        session.start(restart)
+        session.run(1500)
+        assertTrue(session.top is LoginActivity)
+        session.click(R.id.tv_positive) // privacy dialog
+
+        // the assistant's personal centre, opened from its home's title bar
+        session.logIn(assistant)
+        session.launch()
+        session.run(2000)
+        session.click(R.id.tv_right_icon)
+        assertTrue(session.top is AssistantPersonalActivity)
+        logoutRow()
+        try {
+            session.click(R.id.tv_positive)
+            fail("logging out restarts the app")
+        } catch (e: ExitCalled) {
+            assertEquals(0, e.status)
+        }
+        assertFalse(LoginInfoCache.isLogin())
+        assertEquals(SplashActivity::class.java.name, app.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun j05_unknownTokenLogsOut() {
+        session.logIn(consultant)
+        // a token the server does not know (expired, or issued by another server)
+        CacheUtil.get().writeSmsLogin(LoginInfoCache.exportLoginInfo()!!.apply { access_token = "token-the-server-forgot" })
+        try {
+            session.launch()
+            session.run(3000)
+            fail("a 401 reply logs out and restarts the app")
+        } catch (e: ExitCalled) {
+            assertEquals(0, e.status)
+        }
+        assertFalse(LoginInfoCache.isLogin())
+        assertEquals(SplashActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -138,6 +138,9 @@ class WebPagesTest : AppTestBase() {
         session.top!!.finish()
         session.run(500)
         assertTrue(session.top === page)
+        // the page's close finishes the web screen
+        call("close", "{}", web)
+        assertTrue(page.isFinishing)
     }
 
     @Test
