@@ -8,6 +8,11 @@ import cn.renlator.consultant.ui.activity.consult.ConsultantVideoChatActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralrato.rtc.trtc_manager.view.RenlatorNetworkSpeedTestActivity
 import com.tencent.trtc.TRTCCloud
+import io.rong.imkit.utils.RouteUtils
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.message.TextMessage
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -22,11 +27,19 @@ class VideoCallTest : AppTestBase() {
 
     private fun event(id: String) = server.data().getJSONArray("events").map { it as com.alibaba.fastjson.JSONObject }.single { it.getString("id") == id }
 
-    /** The server's video card tapped in the chat: the fork's joinVideoRoom opens the call route with the event id. */
+    /** The server's video card (btnType 29) arrives in visitor-1's chat and is tapped: the fork's joinVideoRoom opens the call route with the event id. */
     private fun openCall(): ConsultantVideoChatActivity {
         session.logIn("13800000001")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        io.rong.imkit.conversation.ConversationFragment().joinVideoRoom("10001", "call-10001")
+        session.launch()
+        session.run(2500)
+        RouteUtils.routeToConversationActivity(app, Conversation.ConversationType.GROUP, "group-1")
+        session.run(2000)
+        val card = JSONObject().put("type", 1).put("btnType", 29).put("title", "视频通话").put("btnText", "加入通话")
+            .put("data", JSONObject().put("eventId", "10001").put("callId", "call-10001").toString())
+        RongIMClient.getInstance().receiveMessage(Conversation.ConversationType.GROUP, "group-1", "visitor-1", TextMessage.obtain(card.toString()))
+        session.run(500)
+        session.clickText("加入通话")
         session.run(2000)
         return session.top as ConsultantVideoChatActivity
     }

@@ -144,6 +144,9 @@ class ConsultantTalkRoomActivity :
         mViewModel?.visitorInfoModel!!.observe(this, {
             setTitle()
         })
+        mViewModel?.markConversationResult!!.observe(this, {
+            ToastUtils.showLong(it)
+        })
         memoOperateViewModel.addMemoResult.observe(this) {
             ToastUtils.showLong(getString(R.string.im_room_chat_long_click_action_add_memo_success))
         }
