@@ -15,6 +15,7 @@ import cn.renlator.consultant.ui.activity.ConsultantWebViewActivity
 import cn.renlator.consultant.ui.activity.assistant.CustomMessageListActivity
 import cn.renlator.consultant.ui.activity.assistant.EditCustomMessageActivity
 import cn.renlator.consultant.ui.activity.consult.ConsultHomeActivity
+import cn.renlator.consultant.ui.activity.consult.VideoChatScheduleActivity
 import cn.renlator.consultant.ui.activity.consult.WelcomeMsgActivity
 import cn.renlator.consultant.ui.activity.consult.chat.ConsultantTalkRoomActivity
 import cn.renlator.consultant.ui.fragment.VisitorListFragment
@@ -129,6 +130,47 @@ class ConsultHomeTest : AppTestBase() {
         session.run(2500)
         assertTrue("${session.top}", session.top is ConsultantTalkRoomActivity)
         assertEquals("group-2", session.top!!.intent.getStringExtra("targetId"))
+    }
+
+    @Test
+    fun scheduleCardOpensCallScheduleOrTextChatAndFollowsTheServer() {
+        home()
+        session.clickText("查看日程")
+        assertTrue("${session.top}", session.top is VideoChatScheduleActivity)
+        assertEquals("10001", session.top!!.intent.getStringExtra("data"))
+
+        // the same hour becomes a real-time text session: back home, the card asks again and opens the chat
+        server.data().getJSONArray("events").map { it as JSONObject }.single { it.getString("id") == "10001" }.put("eventType", 5)
+        session.top!!.finish()
+        session.run(1000)
+        session.clickText("进入会话")
+        session.run(2000)
+        assertTrue("${session.top}", session.top is ConsultantTalkRoomActivity)
+        assertEquals("group-1", session.top!!.intent.getStringExtra("targetId"))
+    }
+
+    @Test
+    fun quickReplyEditRefusesEmptyAndAsksBeforeDroppingChanges() {
+        home()
+        session.open("/common/custommessagelistactivity")
+        val before = server.data().getJSONArray("customMessages").size
+        session.clickText("添加")
+        session.click(R.id.tv_save)
+        assertEquals("请输入消息内容", ShadowToast.getTextOfLatestToast()?.toString())
+        assertTrue("${session.top}", session.top is EditCustomMessageActivity)
+        // nothing typed: back leaves at once
+        session.top!!.onBackPressed()
+        session.run(500)
+        assertTrue("${session.top}", session.top is CustomMessageListActivity)
+
+        session.clickText("添加")
+        session.find<EditText>(R.id.et_msg)!!.setText("稍等，我看一下日程。")
+        session.top!!.onBackPressed()
+        session.run(300)
+        assertTrue(session.visibleText().toString(), session.visibleText().contains("编辑内容未保存"))
+        session.clickText("不保存")
+        assertTrue("${session.top}", session.top is CustomMessageListActivity)
+        assertEquals(before, server.data().getJSONArray("customMessages").size)
     }
 
     @Test
