@@ -100,8 +100,11 @@ final class CalendarRoutes {
             for (JSONObject e : eventsOf(s, user)) {
                 LocalDateTime st = time(e.getString("startTime")), en = time(e.getString("endTime"));
                 if (!(st.isBefore(to) || st.isEqual(to)) || !en.isAfter(from)) continue;
-                if (!st.toLocalDate().equals(en.minusSeconds(1).toLocalDate())) multi.add(item(s, e));
-                else byDay.computeIfAbsent(st.toLocalDate().format(DAY), k -> new JSONArray()).add(item(s, e));
+                // Another's events are shown to the viewer only as busy (no title, not opened).
+                JSONObject it = item(s, e);
+                if (!e.getString("creator").equals(r.userId())) it.put("isBusy", true);
+                if (!st.toLocalDate().equals(en.minusSeconds(1).toLocalDate())) multi.add(it);
+                else byDay.computeIfAbsent(st.toLocalDate().format(DAY), k -> new JSONArray()).add(it);
             }
             JSONArray normal = new JSONArray();
             byDay.forEach((day, list) -> {
@@ -183,7 +186,9 @@ final class CalendarRoutes {
             if (e.getIntValue("status") != 0) throw new ApiError(400, "只有待确认的日程可以再次提醒");
             e.put("remindCount", e.getIntValue("remindCount") + 1);
             e.put("lastRemindTime", now());
-            return new Reply("提醒已发送", "提醒已发送");
+            // The app opens the visitor's chat with the group id the reply carries.
+            JSONObject v = s.find("visitors", "id", ps.getString(0));
+            return new Reply("提醒已发送", v == null ? "" : v.getString("rongcloudGroupId"));
         });
         s.post("/cms/calendar/event/advisory/start/{calendarEventId}", r -> {
             JSONObject e = videoEvent(s, r);
@@ -338,7 +343,7 @@ final class CalendarRoutes {
         o.put("daysOfDuration", (int) ChronoUnit.DAYS.between(st.toLocalDate(), en.minusSeconds(1).toLocalDate()) + 1);
         o.put("isAllDayEvent", false);
         o.put("isBindOrderItem", e.getBooleanValue("isBindOrderItem"));
-        o.put("isBusy", e.getIntValue("eventType") == 1);
+        o.put("isBusy", false);
         o.put("isDelete", false);
         o.put("isPublic", false);
         o.put("manageablePersonList", new JSONArray(List.of(e.getString("creator"))));

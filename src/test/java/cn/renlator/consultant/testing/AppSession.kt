@@ -179,4 +179,11 @@ class AppSession(private val server: BackendServer) {
         file.parentFile.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** Opens the chat with a visitor's [group], as a tap on it in the chat list does, and waits for it. */
+    fun openChat(group: String): Activity {
+        io.rong.imkit.utils.RouteUtils.routeToConversationActivity(RuntimeEnvironment.getApplication(), io.rong.imlib.model.Conversation.ConversationType.GROUP, group)
+        run(2500)
+        return top!!
+    }
 }

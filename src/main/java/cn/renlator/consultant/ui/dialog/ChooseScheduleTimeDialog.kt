@@ -22,7 +22,7 @@ import java.util.Date
 
 abstract class ChooseScheduleTimeDialog(context: Context) : BaseBottomDialog(context) {
 
-    private var TAG = ChooseScheduleTimeDialog::class.java.simpleName
+    private val TAG get() = ChooseScheduleTimeDialog::class.java.simpleName
 
 
     private lateinit var tvCancel: TextView
