@@ -203,4 +203,11 @@ class AppSession(private val server: BackendServer) {
         shadowOf(top!!).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
         run(500)
     }
+
+    /** Opens the chat with a visitor's [group], as a tap on it in the chat list does, and waits for it. */
+    fun openChat(group: String): Activity {
+        io.rong.imkit.utils.RouteUtils.routeToConversationActivity(RuntimeEnvironment.getApplication(), io.rong.imlib.model.Conversation.ConversationType.GROUP, group)
+        run(2500)
+        return top!!
+    }
 }
