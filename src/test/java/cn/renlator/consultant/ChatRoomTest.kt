@@ -10,12 +10,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.renlator.consultant.testing.AppTestBase
 import cn.renlator.consultant.ui.activity.ConsultantWebViewActivity
+import cn.renlator.consultant.ui.activity.consult.SetConsultTargetActivity
 import cn.renlator.consultant.ui.activity.consult.VideoChatScheduleActivity
 import cn.renlator.consultant.ui.activity.consult.ViewEmergencyContactActivity
 import cn.renlator.consultant.ui.activity.consult.chat.ConsultantTalkRoomActivity
 import cn.renlator.consultant.ui.activity.visitor.ReviewConsultTargetActivity
 import com.alibaba.fastjson.JSONObject as FastJson
 import com.ralrato.common.webview.ui.RenlatorHtmlViewActivity
+import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.message.TextMessage
@@ -93,6 +95,11 @@ class ChatRoomTest : AppTestBase() {
         assertEquals("小林", title.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("在线", title.findViewById<TextView>(R.id.tv_online_status).text.toString())
         assertTrue(seen("你好，我想聊聊最近的睡眠"))
+        // the visitor's first-week key points: the banner opens the to-do sheet, an open point its screen
+        session.clickText("首周咨询要点，点击查看")
+        assertTrue(seen("建立咨询目标") && seen("完成知情同意"))
+        session.click(R.id.tv_right_back)
+        assertEquals(SetConsultTargetActivity::class.java, opened().first)
 
         session.find<EditText>(R.id.rc_edit_text)!!.setText("这周每晚睡几个小时？")
         session.click(R.id.rc_send_button)
@@ -129,7 +136,7 @@ class ChatRoomTest : AppTestBase() {
         fun schedule(type: Int, title: String) = JSONObject().put("cygnusId", "cy-$type").put("messageType", "$type")
             .put("title", title).put("subTitle", "视频咨询").put("type", "$type").put("layout", 2).put("mainButtonsText", "发起通话")
             .put("content", JSONObject().put("calendarEventTitle", "第5次咨询").put("calendarEventTime", "今天 23:00-23:50").put("eventId", "10001").toString())
-        for (type in listOf(87, 88, 90, 92, 94, 95, 96, 97, 102)) {
+        for (type in listOf(87, 88, 90, 92, 93, 94, 95, 96, 97, 102)) {
             receive("Renlator:SysMsg_$type", schedule(type, "日程消息$type"))
             assertTrue("card $type: ${session.visibleText()}", seen("日程消息$type"))
         }
@@ -205,6 +212,26 @@ class ChatRoomTest : AppTestBase() {
         receive("Renlator:risk_escalation", JSONObject().put("messageType", 0x88))
         assertTrue(seen("来访评估为低风险"))
         assertEquals(View.GONE, lastRow().findViewById<View>(R.id.tv_stop_service).visibility)
+    }
+
+    @Test
+    fun chatOfLoggingOffVisitorAndOfUnknownGroup() {
+        openChat()
+        session.top!!.finish()
+        RouteUtils.routeToConversationActivity(session.top!!, Conversation.ConversationType.GROUP, "group-3")
+        session.run(2500)
+        val title = session.top!!.findViewById<View>(R.id.title_bar_root)
+        assertEquals("Momo" to "注销中", title.findViewById<TextView>(R.id.tv_title).text.toString() to title.findViewById<TextView>(R.id.tv_online_status).text.toString())
+
+        // a group the server does not know: no mark and no schedule without the visitor's information
+        session.top!!.finish()
+        RouteUtils.routeToConversationActivity(session.top!!, Conversation.ConversationType.GROUP, "group-unknown")
+        session.run(2500)
+        session.click(R.id.tv_tag)
+        assertEquals("无法获取对方信息，请稍后再试", ShadowToast.getTextOfLatestToast())
+        session.click(R.id.rc_plugin_toggle)
+        session.clickText("创建日程")
+        assertEquals("无法获取对方信息，无法发起实时通话", ShadowToast.getTextOfLatestToast())
     }
 
     private fun ConsultantTalkRoomActivity.viewModel() =
