@@ -78,11 +78,12 @@ class AppSession(private val server: BackendServer) {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            // An intent for another app (an installer, a dialler) has no activity here to start.
             // a finished screen that is already hidden is gone before the next one opens, as on the phone
             controllers.filter { it in stopped && it.get().isFinishing && !it.get().isDestroyed }.forEach { stopped.remove(it); it.destroy() }
+            // An intent for another app (an installer, a dialler) has no activity here to start.
             if (next?.component != null) {
-                controllers.lastOrNull()?.get()?.takeIf { !it.isFinishing }?.let { find(it)?.pause()?.stop()?.let { c -> stopped.add(c) } }
+                // the screen shown so far goes to the back (finished screens stay in the list)
+                controllers.lastOrNull { !it.get().isFinishing }?.takeIf { it !in stopped }?.let { it.pause().stop(); stopped.add(it) }
                 start(next)
             }
             controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
