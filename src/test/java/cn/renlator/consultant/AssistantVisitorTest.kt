@@ -14,6 +14,7 @@ import cn.renlator.consultant.ui.activity.assistant.RiskReportActivity
 import cn.renlator.consultant.ui.activity.assistant.RiskReportIntroActivity
 import cn.renlator.consultant.ui.activity.assistant.SearchConsultantActivity
 import cn.renlator.consultant.ui.activity.assistant.SearchConsultantResultActivity
+import cn.renlator.consultant.ui.activity.assistant.VisitorCooperateConsultListActivity
 import cn.renlator.consultant.ui.activity.assistant.VisitorProfileActivity
 import cn.renlator.consultant.ui.activity.consult.ConsultantDetailActivity
 import cn.renlator.consultant.ui.fragment.ConsultantDetailFragment
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** J34, J36: the visitor's profile as the assistant sees it, its risk report. */
+/** J34–J36: the visitor's profile as the assistant sees it, consultants for the visitor, its risk report. */
 class AssistantVisitorTest : AppTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -85,6 +86,11 @@ class AssistantVisitorTest : AppTestBase() {
         session.click(R.id.tv_copy_id)
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("小林的阁楼ID:visitor-1", clip.getItemAt(0).text)
+        // in consultation: the consultant row lists the consultants she has worked with
+        session.click(R.id.consultant_match_layout)
+        session.run(1000)
+        assertTrue(session.top is VisitorCooperateConsultListActivity)
+        assertTrue(session.visibleText().containsAll(listOf("王语心", "Grace Wang")))
     }
 
     @Test
@@ -112,6 +118,20 @@ class AssistantVisitorTest : AppTestBase() {
         assertTrue(session.top is SearchConsultantResultActivity)
         assertTrue(session.visibleText().contains("赵可"))
         assertFalse(session.visibleText().contains("陈思远"))
+    }
+
+    @Test
+    fun consultantSearchNeedsACriterionAndSaysWhenNoneMatches() {
+        session.logIn("13800000002")
+        session.open("/assistant/searchconsultantactivity")
+        session.click(R.id.tv_choose)
+        assertTrue(session.top is SearchConsultantActivity)
+        assertEquals("请提供咨询师信息", ShadowToast.getTextOfLatestToast())
+        session.find<EditText>(R.id.et_real_name)!!.setText("不存在")
+        session.click(R.id.tv_choose)
+        session.run(1500)
+        assertTrue(session.top is SearchConsultantResultActivity)
+        assertTrue(session.visibleText().contains("暂无符合条件的咨询师"))
     }
 
     @Test
