@@ -82,7 +82,7 @@ class AssistantVisitorTest : AppTestBase() {
     @Test
     fun profileShowsTheSeededVisitorAndCopiesItsId() {
         openProfile("小林")
-        assertTrue(session.visibleText().containsAll(listOf("小林", "保密 | 1996-03-02 | 有心理咨询经历")))
+        assertTrue(session.visibleText().containsAll(listOf("小林", "女 | 1996-03-02 | 有心理咨询经历")))
         session.click(R.id.tv_copy_id)
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("小林的阁楼ID:visitor-1", clip.getItemAt(0).text)

@@ -121,10 +121,9 @@ class ChatRoomTest : AppTestBase() {
         val menu = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("添加到备忘", menu.listView.adapter.getItem(0).toString())
         menu.listView.performItemClick(null, 0, 0)
-        session.run(1200)
+        session.waitFor { ShadowToast.getTextOfLatestToast() == "已添加到备忘" }
         val memo = server.data().getJSONArray("memos").map { it as FastJson }.last()
         assertEquals("visitor-1" to "最近总是凌晨三点醒", memo.getString("visitorId") to memo.getString("content"))
-        assertEquals("已添加到备忘", ShadowToast.getTextOfLatestToast())
 
         session.click(R.id.rc_plugin_toggle)
         assertTrue(session.visibleText().containsAll(listOf("文件", "快捷消息", "创建日程", "咨询目标", "备忘", "辅助工具")))
