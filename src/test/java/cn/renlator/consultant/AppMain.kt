@@ -7,7 +7,8 @@ import org.junit.runner.JUnitCore
 import kotlin.system.exitProcess
 
 /**
- * The README's start: Robolectric plays the phone. Opens the launcher activity, follows the app
+ * The README's start: Robolectric plays the phone. With -Dapp.phone a seeded user's login is
+ * cached first, as after an earlier session. Opens the launcher activity, follows the app
  * for -Dapp.seconds, and every few seconds prints the visible text and writes
  * target/app-run/screen.png.
  */
@@ -25,6 +26,7 @@ class AppRun : AppTestBase() {
     fun run() {
         val seconds = System.getProperty("app.seconds", "20").toLong()
         println("[app] backend stand-in on 127.0.0.1:${server.port}")
+        System.getProperty("app.phone").orEmpty().ifEmpty { null }?.let { session.logIn(it) }
         session.launch()
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {

@@ -49,8 +49,6 @@ class ChatRoomTest : AppTestBase() {
 
     /** The consultant starts the app; the visitor writes; the consultant taps the visitor's row on the home list. */
     private fun openChat(): ConsultantTalkRoomActivity {
-        // a fresh install has no stored messages; the IM stand-in keeps this JVM's
-        RongIMClient.getInstance().clearMessages(Conversation.ConversationType.GROUP, "group-1")
         session.logIn("13800000001")
         session.launch()
         session.run(3000)

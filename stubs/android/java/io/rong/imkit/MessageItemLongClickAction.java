@@ -34,6 +34,10 @@ public class MessageItemLongClickAction {
         return titleResId != 0 ? context.getString(titleResId) : "";
     }
 
+    boolean sameTitle(MessageItemLongClickAction other) {
+        return titleResId == other.titleResId && java.util.Objects.equals(title, other.title);
+    }
+
     public boolean filter(UiMessage message) {
         return filter == null || filter.filter(message);
     }

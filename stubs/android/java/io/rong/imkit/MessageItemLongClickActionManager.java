@@ -16,8 +16,13 @@ public class MessageItemLongClickActionManager {
         return INSTANCE;
     }
 
+    /** An action with the title of one added before replaces it: screens add theirs each time they open. */
     public void addMessageItemLongClickAction(MessageItemLongClickAction action) {
-        if (action != null) actions.add(action);
+        if (action == null) return;
+        for (MessageItemLongClickAction a : actions) {
+            if (a.sameTitle(action)) actions.remove(a);
+        }
+        actions.add(action);
     }
 
     public void removeMessageItemLongClickAction(MessageItemLongClickAction action) {

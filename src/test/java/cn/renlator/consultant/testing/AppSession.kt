@@ -93,6 +93,14 @@ class AppSession(private val server: BackendServer) {
         } while (System.currentTimeMillis() < end)
     }
 
+    /** Ends every screen still open, as ending the app's process does. */
+    fun close() {
+        controllers.reversed().filter { !it.get().isDestroyed }.forEach { c ->
+            runCatching { if (c in stopped) c.destroy() else c.pause().stop().destroy() }
+        }
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
     private fun find(activity: Activity) = controllers.firstOrNull { it.get() === activity }
 
     /** Brings the top activity back to the front once the ones above it have finished, as the phone does. */

@@ -2,6 +2,7 @@ package cn.renlator.consultant.testing
 
 import backend.BackendServer
 import com.ralrato.baselib.utils.CacheUtil
+import io.rong.imlib.RongIMClient
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -31,6 +32,10 @@ abstract class AppTestBase {
 
     @After
     fun stopServer() {
+        // The app ends with the test, so no screen of it runs on into the next one; the IM
+        // stand-in keeps its conversations in this JVM, a fresh install has none.
+        session.close()
+        RongIMClient.getInstance().conversationList.forEach { RongIMClient.getInstance().removeConversation(it.conversationType, it.targetId) }
         NoExit.armed = false
         server.stop()
     }
