@@ -1,6 +1,5 @@
 package cn.renlator.consultant
 
-import cn.renlator.base.tools.cache.LoginInfoCache
 import cn.renlator.consultant.testing.AppTestBase
 import cn.renlator.consultant.ui.activity.assistant.AssistantHomeActivity
 import cn.renlator.consultant.ui.activity.consult.chat.ConsultantTalkRoomActivity
@@ -25,25 +24,14 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Issue 4: the app's IM start-up (PolicyAgreeImpl) and its IM helpers over the IM client stand-in. */
 class ImClientTest : AppTestBase() {
-
-    @Before
-    fun noLogin() {
-        LoginInfoCache.clearCache()
-        RongIMClient.getInstance().logout()
-    }
-
-    @After
-    fun forgetLogin() = noLogin()
 
     private fun connect(): Pair<String?, RongIMClient.ConnectionErrorCode?> {
         var user: String? = null

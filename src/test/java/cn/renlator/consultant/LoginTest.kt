@@ -18,13 +18,11 @@ import cn.renlator.consultant.ui.activity.assistant.AssistantPersonalActivity
 import cn.renlator.consultant.ui.activity.consult.ConsultHomeActivity
 import com.ralrato.baselib.utils.CacheUtil
 import io.rong.imlib.RongIMClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,16 +32,6 @@ import org.robolectric.shadows.ShadowToast
 class LoginTest : AppTestBase() {
     private val consultant = "13800000001"
     private val assistant = "13800000002"
-
-    @Before
-    fun noLogin() {
-        // The login model is held in memory by the app's singletons, which outlive one test.
-        LoginInfoCache.clearCache()
-        RongIMClient.getInstance().logout()
-    }
-
-    @After
-    fun forgetLogin() = noLogin()
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 

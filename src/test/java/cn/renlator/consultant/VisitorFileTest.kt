@@ -64,6 +64,14 @@ class VisitorFileTest : AppTestBase() {
         return session.top!!
     }
 
+    /** In visitor-1's chat, opens the profile from its title icon's route and taps its [row]. */
+    private fun openFromProfile(row: String) {
+        inChatWith("group-1")
+        open("/consultant/visitorprofiledetailactivity", "id" to "group-1")
+        session.waitFor { session.seen(row) }
+        session.clickText(row)
+    }
+
     private fun goal(visitor: String) =
         server.data().getJSONArray("goals").map { it as JSONObject }.firstOrNull { it.getString("visitorId") == visitor }
 
@@ -87,10 +95,7 @@ class VisitorFileTest : AppTestBase() {
 
     @Test
     fun goalIsShownUpdatedAndCleared() {
-        inChatWith("group-1")
-        open("/consultant/visitorprofiledetailactivity", "id" to "group-1")
-        session.waitFor { session.seen("咨询目标") }
-        session.clickText("咨询目标")
+        openFromProfile("咨询目标")
         var screen = session.top!!
         assertTrue(screen is SetConsultTargetActivity)
         session.waitFor { screen.findViewById<EditText>(R.id.et_short_target).text.toString() == "改善睡眠，每晚睡够6小时" }
@@ -153,10 +158,7 @@ class VisitorFileTest : AppTestBase() {
 
     @Test
     fun consentAndEmergencyContactShowTheVisitorsData() {
-        inChatWith("group-1")
-        open("/consultant/visitorprofiledetailactivity", "id" to "group-1")
-        session.waitFor { session.seen("知情同意书") }
-        session.clickText("知情同意书")
+        openFromProfile("知情同意书")
         assertTrue(session.top is InformedConsentActivity)
         session.waitFor { session.seen("2024-01-06") }
         session.finishTop()
@@ -197,10 +199,7 @@ class VisitorFileTest : AppTestBase() {
 
     @Test
     fun memoIsAddedShownAndDeleted() {
-        inChatWith("group-1")
-        open("/consultant/visitorprofiledetailactivity", "id" to "group-1")
-        session.waitFor { session.seen("备忘") }
-        session.clickText("备忘")
+        openFromProfile("备忘")
         assertTrue(session.top is MemoListActivity)
         session.waitFor { session.seen("下次咨询讨论与母亲的关系。") }
 
@@ -257,10 +256,7 @@ class VisitorFileTest : AppTestBase() {
 
     @Test
     fun servicesTabsListThePlansAndAPlanOpens() {
-        inChatWith("group-1")
-        open("/consultant/visitorprofiledetailactivity", "id" to "group-1")
-        session.waitFor { session.seen("咨询服务") }
-        session.clickText("咨询服务")
+        openFromProfile("咨询服务")
         assertTrue(session.top is ConsultingServicesActivity)
         session.waitFor { session.seen("12次个体咨询方案") }
 

@@ -19,9 +19,7 @@ public class MessageItemLongClickActionManager {
     /** An action with the title of one added before replaces it: screens add theirs each time they open. */
     public void addMessageItemLongClickAction(MessageItemLongClickAction action) {
         if (action == null) return;
-        for (MessageItemLongClickAction a : actions) {
-            if (a.sameTitle(action)) actions.remove(a);
-        }
+        actions.removeIf(a -> a.sameTitle(action));
         actions.add(action);
     }
 

@@ -1,6 +1,7 @@
 package cn.renlator.consultant.testing
 
 import backend.BackendServer
+import cn.renlator.base.tools.cache.LoginInfoCache
 import com.ralrato.baselib.utils.CacheUtil
 import io.rong.imlib.RongIMClient
 import org.junit.After
@@ -26,6 +27,9 @@ abstract class AppTestBase {
         server = BackendServer.start(0)
         // Each test is a fresh install; the app's in-memory caches outlive a test in this JVM.
         CacheUtil.get().clear()
+        // The login model and the IM user are held in memory by the app's singletons too.
+        LoginInfoCache.clearCache()
+        RongIMClient.getInstance().logout()
         session = AppSession(server)
     }
 
