@@ -24,11 +24,12 @@ final class UserRoutes {
     static final int OFFLINE = 0, ONLINE = 1, REST_DAY = 2, LOG_OFF_ING = 3, LOG_OFFED = 4;
 
     static void register(BackendServer s) {
-        // ---- login (BACKEND.md 2.3, 4.1); any client Authorization and grant_type are accepted
+        // ---- login: code by SMS, then token; any client Authorization and grant_type are accepted
         s.open("POST", "/auth/oauth2/code", r -> {
             String phone = r.f("phone"), username = r.f("username");
             if (phone.isEmpty() && username.isEmpty()) throw new ApiError(400, "请输入手机号");
-            if ("need-verify".equals(r.f("nvcVal"))) throw new ApiError(4000, "请完成安全验证");
+            // the captcha page's value: without it the user must pass the interactive check
+            if (r.f("nvcVal").isEmpty()) throw new ApiError(4000, "请完成安全验证");
             JSONObject u = s.userByPhone(username.isEmpty() ? phone : username);
             if (u == null) u = s.userByPhone(phone);
             if (u == null) throw new ApiError(400, "该手机号未注册咨询师或助理账号");
@@ -61,7 +62,7 @@ final class UserRoutes {
             return new Reply("登录成功", m);
         });
 
-        // ---- own user and profile (4.2)
+        // ---- own user and profile
         s.get("/ums/{roleType}/{userId}", r -> {
             String role = r.p("roleType"), id = r.p("userId");
             if (!role.equals("consultant") && !role.equals("assistant")) throw new ApiError(400, "不支持的角色类型: " + role);
@@ -103,7 +104,7 @@ final class UserRoutes {
             return new Reply("欢迎语已更新", "欢迎语已更新");
         });
 
-        // ---- IM and RTC support (4.12)
+        // ---- IM and RTC support
         s.get("/ums/trtc/sig", r -> "trtc-sig-" + r.userId() + "-" + s.newToken().substring(0, 8));
         s.get("/ums/rongcloud/{uid}/status", r -> {
             JSONObject u = s.user(r.p("uid"));
@@ -115,7 +116,7 @@ final class UserRoutes {
             return o;
         });
 
-        // ---- uploads and files (4.10)
+        // ---- uploads and files
         s.post("/admin/oss/upload/image", r -> {
             Multipart.Part part = Multipart.find(r, "file");
             if (part == null || part.data.length == 0) throw new ApiError(400, "请选择要上传的图片");
@@ -133,7 +134,7 @@ final class UserRoutes {
             throw new ApiError(404, "文件不存在", 404);
         });
 
-        // ---- app version check and download (4.11): the app's URL is /v/{renlatorConsultant|testRenlatorConsultant}-{version}.0-{channel}-android
+        // ---- app version check and download: the app's URL is /v/{renlatorConsultant|testRenlatorConsultant}-{version}.0-{channel}-android
         JSONObject ver = s.db.getJSONObject("appVersion");
         byte[] apk = ("Stand-in download of the consultant app " + ver.getString("version") + "\n").getBytes(StandardCharsets.UTF_8);
         s.downloads.put(ver.getString("file"), new Raw(apk, "application/vnd.android.package-archive"));
@@ -169,7 +170,7 @@ final class UserRoutes {
             return out;
         });
 
-        // ---- ad report (4.11), fire-and-forget from the splash
+        // ---- ad report, fire-and-forget from the splash
         s.open("GET", "/ad/douyin/report", r -> {
             JSONObject rep = new JSONObject(true);
             for (String k : new String[]{"imei", "oaid", "ua", "event_type"}) rep.put(k, r.q(k));
@@ -178,7 +179,7 @@ final class UserRoutes {
             return "ok";
         });
 
-        // ---- WeChat customer service QR (4.10)
+        // ---- WeChat customer service QR
         s.get("/cs/open/wechat/customer/{scene}", r -> {
             JSONObject w = s.map("wechatCustomers").getJSONObject(r.p("scene"));
             if (w == null) throw new ApiError(404, "未配置该场景的客服: " + r.p("scene"));

@@ -19,7 +19,7 @@ final class VisitorRoutes {
     static final Map<Integer, String> PLAN_STATUS = Map.of(0, "待支付", 1, "未使用", 2, "使用中", 3, "已使用", 4, "已退款", 5, "已预约");
 
     static void register(BackendServer s) {
-        // ---- plans and orders (4.4)
+        // ---- plans and orders
         s.get("/oms/order/getPayedAndReturnPlans/{visitorId}", r -> orders(s, r.p("visitorId"), "plan"));
         s.get("/oms/order/getPayedAndReturnAdvisory/{visitorId}", r -> orders(s, r.p("visitorId"), "advisory"));
         s.get("/oms/order/getPayedAndReturnPlans/v2/{visitorId}", r -> grouped(orders(s, r.p("visitorId"), "plan")));
@@ -30,7 +30,7 @@ final class VisitorRoutes {
             return o == null ? new Reply("访客暂无可用的视频咨询", null) : o;
         });
 
-        // ---- visitors as seen by staff (4.5); getGroupInfo is registered before /ums/visitor/consultant/{id} (4.13)
+        // ---- visitors as seen by staff; getGroupInfo is registered before /ums/visitor/consultant/{id}, so it wins their tie on /ums/visitor/consultant/groupId
         s.get("/ums/visitor/{roleType}/groupId", r -> {
             JSONObject v = s.visitorByGroup(required(r.q("groupId"), "缺少groupId"));
             staffOf(r, v);
@@ -99,7 +99,7 @@ final class VisitorRoutes {
         s.post("/ums/consultant/msg/send/{visitorId}", r -> sendMsg(s, r, "DRAW_TOOL"));
         s.post("/cs/assistant/msg/send/{visitorId}", r -> sendMsg(s, r, "REFUND_GUIDE", "REPLACE_CONSULTANT", "RECOMMEND_CONSULTANT", "REPLACE_CONSULTANT_CARD"));
 
-        // ---- consultants for a visitor, search (4.5, 4.12)
+        // ---- consultants for a visitor, search
         s.get("/ums/visitor/consultant/view", r -> {
             String type = r.q("type").isEmpty() ? "VIEW" : r.q("type");
             if (!type.equals("VIEW") && !type.equals("COOPERATE")) throw new ApiError(400, "type只能是VIEW或COOPERATE");
@@ -142,7 +142,7 @@ final class VisitorRoutes {
             return out;
         });
 
-        // ---- privacy and informed consent (4.11)
+        // ---- privacy and informed consent
         s.get("/ums/visitor/informedConsentAndContact", r -> {
             JSONObject c = consent(s, r);
             JSONObject o = new JSONObject(true);
@@ -153,7 +153,7 @@ final class VisitorRoutes {
         s.get("/ums/visitor/informedConsent", r -> privacy(s, r));
         s.get("/ums/visitor/setting", r -> privacy(s, r));
 
-        // ---- memos (4.6)
+        // ---- memos
         s.get("/ums/memos", r -> {
             s.visitor(required(r.q("visitorId"), "缺少visitorId"));
             List<JSONObject> l = s.filter("memos", "visitorId", r.q("visitorId"));
@@ -182,7 +182,7 @@ final class VisitorRoutes {
             return new Reply("删除成功", "删除成功");
         });
 
-        // ---- consult targets and review (4.7)
+        // ---- consult targets and review
         s.post("/ums/goals", r -> {
             JSONObject b = r.json();
             JSONObject v = s.visitor(required(b.getString("visitorId"), "缺少visitorId"));
@@ -241,7 +241,7 @@ final class VisitorRoutes {
             return new Reply("提交成功", "提交成功");
         });
 
-        // ---- risk reports (4.10)
+        // ---- risk reports
         s.get("/ums/visitor/risk/check", r -> {
             JSONObject v = s.visitor(required(r.q("visitorId"), "缺少visitorId"));
             JSONArray tags = new JSONArray();
@@ -301,7 +301,7 @@ final class VisitorRoutes {
             return new Reply("上报成功", rep.getString("id"));
         });
 
-        // ---- quick phrases (4.9)
+        // ---- quick phrases
         s.get("/ums/customize/message", r -> new JSONArray(new ArrayList<>(s.filter("customMessages", "ownerId", r.userId()))));
         s.get("/ums/message/type", r -> s.list("messageTypes"));
         s.post("/ums/customize/message", r -> {

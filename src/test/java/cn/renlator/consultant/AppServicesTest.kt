@@ -191,7 +191,7 @@ class AppServicesTest : AppTestBase() {
             session.run(200)
             assertFalse(dialog.isShowing)
             assertEquals("环境已切换", ShadowToast.getTextOfLatestToast())
-            runBlocking { ConsultantHttpRequest.sendCaptcha("13800000001", "8613800000001", emptyMap<String, String>()) }
+            runBlocking { ConsultantHttpRequest.sendCaptcha("13800000001", "8613800000001", mapOf("nvcVal" to "nvc-token")) }
             assertNotNull(other.smsCodeFor("13800000001"))
             assertNull(server.smsCodeFor("13800000001"))
 
@@ -200,7 +200,7 @@ class AppServicesTest : AppTestBase() {
             session.run(200)
             dialog.etInput.text = "http://127.0.0.1:${server.port}"
             dialog.tvDeter.performClick()
-            runBlocking { ConsultantHttpRequest.sendCaptcha("13800000002", "8613800000002", emptyMap<String, String>()) }
+            runBlocking { ConsultantHttpRequest.sendCaptcha("13800000002", "8613800000002", mapOf("nvcVal" to "nvc-token")) }
             assertNotNull(server.smsCodeFor("13800000002"))
             assertNull(other.smsCodeFor("13800000002"))
         } finally {

@@ -90,8 +90,8 @@ class LoginTest : AppTestBase() {
         assertEquals("该手机号未注册咨询师或助理账号", toast())
         assertTrue(session.top is LoginActivity)
 
-        // the server asks for the interactive check (code 4000): the page is shown full width, no SMS
-        pageAnswers(login, "need-verify")
+        // the page hands on no value: the server asks for the interactive check (code 4000), the page is shown full width, no SMS
+        pageAnswers(login, "")
         assertTrue(session.top is LoginActivity)
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, captchaPage(login).layoutParams.width)
         assertNull(server.smsCodeFor("13900000009"))

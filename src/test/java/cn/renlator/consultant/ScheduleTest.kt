@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.renlator.base.tools.util.CalendarData
 import cn.renlator.consultant.testing.AppTestBase
-import cn.renlator.consultant.testing.DeviceCalendarProvider
 import cn.renlator.consultant.ui.activity.consult.AddBusyTimeActivity
 import cn.renlator.consultant.ui.activity.consult.BusyTimeDetailActivity
 import cn.renlator.consultant.ui.activity.consult.CantCreateScheduleActivity
@@ -30,7 +29,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -47,7 +45,6 @@ class ScheduleTest : AppTestBase() {
 
     @Before
     fun consultantOnAPhoneWithACalendar() {
-        Robolectric.setupContentProvider(DeviceCalendarProvider::class.java, "com.android.calendar")
         session.logIn("13800000001")
         session.launch()
         session.run(2500)

@@ -2,23 +2,29 @@ package cn.renlator.consultant
 
 import android.Manifest
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.TextView
 import cn.renlator.consultant.testing.AppTestBase
 import cn.renlator.consultant.ui.activity.consult.ConsultantVideoChatActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralrato.rtc.trtc_manager.view.RenlatorNetworkSpeedTestActivity
 import com.tencent.trtc.TRTCCloud
+import com.tencent.trtc.TRTCCloudDef
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.message.TextMessage
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 
 /** J17 video call, J18 network speed test. */
 class VideoCallTest : AppTestBase() {
@@ -70,19 +76,44 @@ class VideoCallTest : AppTestBase() {
         session.run(2500)
         assertEquals(1, event("10001").getIntValue("status"))
 
+        // minimised (overlay permission given): the screen closes, the call goes on in the floating
+        // window, and a tap on the window brings the call back
+        ShadowSettings.setCanDrawOverlays(true)
+        session.click(R.id.tv_exit)
+        assertTrue(call.isFinishing)
+        session.find<View>(R.id.framelayout)!!.performClick()
+        session.run(2000)
+        val back = session.top as ConsultantVideoChatActivity
+        assertTrue(back !== call && cloud.isInRoom)
+
         // end call → confirm → the server finishes the session and the screen closes
         session.click(R.id.tv_close_stream)
         session.click(R.id.tv_positive)
         session.run(1500)
         assertEquals(2, event("10001").getIntValue("status"))
-        assertTrue(call.isFinishing)
+        assertTrue(back.isFinishing)
     }
 
     @Test
-    fun speedTestShowsResult() {
+    fun speedTestShowsFailureThenTheResultOfARetry() {
         session.logIn("13800000001")
         session.start(Intent(app, RenlatorNetworkSpeedTestActivity::class.java))
         session.run(1500)
-        assertTrue(session.visibleText().any { it.contains("rtt") })
+        // no speed-test server here: the failure with its retry link, no summary
+        val failure = session.find<TextView>(R.id.tv_test_failure)!!
+        assertTrue(failure.isShown && failure.text.startsWith("网络测速失败"))
+        assertFalse(session.find<View>(R.id.con_network_summary)!!.isShown)
+
+        // the retry link measures again: a poor network shows "一般" and the measured rtt
+        TRTCCloud.setSpeedTestResult(TRTCCloudDef.TRTCSpeedTestResult().apply { success = true; quality = TRTCCloudDef.TRTC_QUALITY_Poor; rtt = 180 })
+        try {
+            (failure.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(failure) }
+            session.run(1000)
+            val text = session.visibleText()
+            assertFalse(failure.isShown)
+            assertTrue(text.toString(), "一般" in text && text[text.indexOf("rtt") + 1] == "180")
+        } finally {
+            TRTCCloud.setSpeedTestResult(null)
+        }
     }
 }

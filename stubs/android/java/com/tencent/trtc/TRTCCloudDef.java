@@ -5,19 +5,12 @@ package com.tencent.trtc;
 import java.util.ArrayList;
 
 public class TRTCCloudDef {
-    public static final int TRTC_APP_SCENE_VIDEOCALL = 0;
     public static final int TRTC_APP_SCENE_LIVE = 1;
     public static final int TRTC_GSENSOR_MODE_DISABLE = 0;
-    public static final int TRTC_VIDEO_RESOLUTION_MODE_LANDSCAPE = 0;
     public static final int TRTC_VIDEO_RESOLUTION_MODE_PORTRAIT = 1;
     public static final int TRTC_AUDIO_QUALITY_SPEECH = 1;
-    public static final int TRTC_AUDIO_QUALITY_DEFAULT = 2;
-    public static final int TRTC_AUDIO_ROUTE_SPEAKER = 0;
-    public static final int TRTC_AUDIO_ROUTE_EARPIECE = 1;
     public static final int TRTC_TranscodingConfigMode_Manual = 1;
     public static final int TRTC_VIDEO_STREAM_TYPE_BIG = 0;
-    public static final int TRTC_VIDEO_STREAM_TYPE_SMALL = 1;
-    public static final int TRTC_QUALITY_UNKNOWN = 0;
     public static final int TRTC_QUALITY_Excellent = 1;
     public static final int TRTC_QUALITY_Good = 2;
     public static final int TRTC_QUALITY_Poor = 3;

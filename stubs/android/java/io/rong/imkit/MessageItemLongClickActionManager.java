@@ -23,10 +23,6 @@ public class MessageItemLongClickActionManager {
         actions.add(action);
     }
 
-    public void removeMessageItemLongClickAction(MessageItemLongClickAction action) {
-        actions.remove(action);
-    }
-
     public List<MessageItemLongClickAction> getMessageItemLongClickActions() {
         return new ArrayList<>(actions);
     }

@@ -28,7 +28,6 @@ import io.rong.message.TextMessage;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +39,6 @@ public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
 
     private static final Map<String, Class<? extends MessageContent>> TYPES = new LinkedHashMap<>();
-    private static final Map<String, String> TOKEN_USERS = new HashMap<>();
     private static final List<OnReceiveMessageWrapperListener> RECEIVE_LISTENERS = new CopyOnWriteArrayList<>();
     private static final List<OnStoreChangedListener> STORE_LISTENERS = new CopyOnWriteArrayList<>();
     private static ConnectionStatusListener connectionStatusListener;
@@ -56,7 +54,6 @@ public class RongIMClient {
     private final Map<String, Record> store = new LinkedHashMap<>();
     private int nextMessageId = 1;
     private String currentUserId;
-    private ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
 
     private static final class Record {
         final Conversation conversation;
@@ -121,21 +118,8 @@ public class RongIMClient {
 
     // ---------------------------------------------------------------- connection
 
-    /** Lets a test or the start harness say which user a token signs in (otherwise see userIdForToken). */
-    public static void registerTokenUser(String token, String userId) {
-        synchronized (TOKEN_USERS) {
-            TOKEN_USERS.put(token, userId);
-        }
-    }
-
-    /**
-     * The user a token signs in: a registered one (registerTokenUser), else the part after the last
-     * '|' of the token if it has one, else the token itself.
-     */
+    /** The user a token signs in: the part after the last '|' of the token if it has one, else the token itself. */
     public static String userIdForToken(String token) {
-        synchronized (TOKEN_USERS) {
-            if (TOKEN_USERS.containsKey(token)) return TOKEN_USERS.get(token);
-        }
         int bar = token.lastIndexOf('|');
         return bar >= 0 && bar < token.length() - 1 ? token.substring(bar + 1) : token;
     }
@@ -164,16 +148,11 @@ public class RongIMClient {
         return currentUserId;
     }
 
-    public ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {
-        return status;
-    }
-
     public static void setConnectionStatusListener(ConnectionStatusListener listener) {
         connectionStatusListener = listener;
     }
 
     private void setStatus(ConnectionStatusListener.ConnectionStatus s) {
-        status = s;
         ConnectionStatusListener l = connectionStatusListener;
         if (l != null) l.onChanged(s);
     }
@@ -265,26 +244,12 @@ public class RongIMClient {
         return r == null ? 0 : r.conversation.getUnreadMessageCount();
     }
 
-    public synchronized int getTotalUnreadCount() {
-        int n = 0;
-        for (Record r : store.values()) n += r.conversation.getUnreadMessageCount();
-        return n;
-    }
-
     public boolean clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId) {
         synchronized (this) {
             Record r = record(type, targetId, false);
             if (r == null || r.conversation.getUnreadMessageCount() == 0) return r != null;
             r.conversation.setUnreadMessageCount(0);
             for (Message m : r.messages) m.setRead(true);
-        }
-        notifyStore(type, targetId, null);
-        return true;
-    }
-
-    public boolean setConversationToTop(Conversation.ConversationType type, String targetId, boolean top) {
-        synchronized (this) {
-            record(type, targetId, true).conversation.setTop(top);
         }
         notifyStore(type, targetId, null);
         return true;
@@ -326,24 +291,6 @@ public class RongIMClient {
         }
         for (Record r : changed) notifyStore(r.conversation.getConversationType(), r.conversation.getTargetId(), null);
         return !changed.isEmpty();
-    }
-
-    /** Merges key/values into a stored message's expansion (UiMessage.getExpansion shows them). */
-    public boolean updateMessageExpansion(Map<String, String> expansion, String messageUId) {
-        Message found = null;
-        synchronized (this) {
-            for (Record r : store.values()) {
-                for (Message m : r.messages) {
-                    if (messageUId != null && messageUId.equals(m.getUId())) found = m;
-                }
-            }
-            if (found == null) return false;
-            HashMap<String, String> map = found.getExpansion() == null ? new HashMap<>() : new HashMap<>(found.getExpansion());
-            map.putAll(expansion);
-            found.setExpansion(map);
-        }
-        notifyStore(found.getConversationType(), found.getTargetId(), found);
-        return true;
     }
 
     private void putInStore(Message m, boolean countUnread) {

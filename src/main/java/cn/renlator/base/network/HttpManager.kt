@@ -1,6 +1,5 @@
 package cn.renlator.base.network
 
-import com.alibaba.fastjson.util.TypeUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -12,17 +11,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 object HttpManager {
 
     private val retrofitMap = HashMap<String, Retrofit>()
-
-    init {
-        // fastjson 1.2.x builds a Kotlin class through a parameterised constructor, whose names it
-        // can't read here (ReviewExamJson, the web bridge's models fail). The app's own fastjson
-        // calls read classes as fastjson's Android build reads them: its Kotlin detection is off.
-        runCatching {
-            for ((name, value) in listOf("kotlin_metadata" to null, "kotlin_metadata_error" to true)) {
-                TypeUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
-            }
-        }
-    }
 
     /**
      * One client for every address: the header interceptor adds the device, version and token

@@ -14,6 +14,7 @@ import androidx.startup.InitializationProvider
 import backend.BackendServer
 import cn.renlator.base.network.CurrentApiAddress
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.fastjson.util.TypeUtils
 import com.ralrato.baselib.http.ConsultantHttpRequest
 import com.ralrato.baselib.utils.CacheUtil
 import kotlinx.coroutines.runBlocking
@@ -24,12 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import phone.DeviceCalendarProvider
 
 /**
  * Plays the phone for one app session under Robolectric: points the app at the backend stand-in
- * as the debug-environment switch would, creates the manifest's providers, starts the launcher
- * activity and every activity the app starts after it, and keeps the main looper in step with
- * wall time.
+ * as the debug-environment switch would, creates the manifest's providers and the phone's calendar
+ * provider, binds the app's own services with their binders, starts the launcher activity and every
+ * activity the app starts after it, and keeps the main looper in step with wall time.
  */
 class AppSession(private val server: BackendServer) {
     private val controllers = ArrayList<ActivityController<out Activity>>()
@@ -44,14 +46,26 @@ class AppSession(private val server: BackendServer) {
         // first session's application and would start activities from it.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        // The phone's calendar (com.android.calendar), which Robolectric lacks.
+        Robolectric.setupContentProvider(DeviceCalendarProvider::class.java, "com.android.calendar")
+        // The phone creates a bound service of the app and hands its onBind binder to the caller
+        // (Robolectric hands a null binder unless told to bind the real service).
+        System.setProperty("robolectric.bindRealServices", "true")
+        // The phone's fastjson is its Android build, which reads Kotlin classes as beans: fastjson
+        // 1.2.x here builds them through a parameterised constructor whose names it can't read
+        // (ReviewExamJson, the web bridge's models), so its Kotlin detection is off.
+        for ((name, value) in listOf("kotlin_metadata" to null, "kotlin_metadata_error" to true)) {
+            TypeUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
+        }
     }
 
     /**
      * A login cached from an earlier session: the SMS code and token requests the login screens
-     * make, stored as they store them. The next launch goes straight to the role's home.
+     * make (with the value the captcha page hands on), stored as they store them. The next launch
+     * goes straight to the role's home.
      */
     fun logIn(phone: String) = runBlocking {
-        ConsultantHttpRequest.sendCaptcha(phone, "86$phone", emptyMap<String, String>())
+        ConsultantHttpRequest.sendCaptcha(phone, "86$phone", mapOf("nvcVal" to "nvc-token"))
         val reply = ConsultantHttpRequest.authCodeLogin("86$phone", phone, server.smsCodeFor(phone))
         CacheUtil.get().writeSmsLogin(reply.data!!)
     }

@@ -54,16 +54,6 @@ public class ConversationConfig {
         if (provider != null) providers.add(provider);
     }
 
-    public void replaceMessageProvider(Class<?> oldProviderClass, IMessageProvider<?> provider) {
-        for (int i = 0; i < providers.size(); i++) {
-            if (providers.get(i).getClass() == oldProviderClass) {
-                providers.set(i, provider);
-                return;
-            }
-        }
-        addMessageProvider(provider);
-    }
-
     /** The app's providers in the order added, then the built-in ones (the last accepts any message). */
     public List<IMessageProvider<?>> getMessageListProvider() {
         List<IMessageProvider<?>> all = new ArrayList<>(providers);

@@ -1,6 +1,6 @@
-// Stands in for the RongCloud IMKit (io.rong.imkit.userinfo.RongUserInfoManager): the current user's
-// info and a cache of other users' infos. Until the app sets one, the current user info is built
-// from the signed-in user id (or "" when nobody is signed in), so it is never null.
+// Stands in for the RongCloud IMKit (io.rong.imkit.userinfo.RongUserInfoManager): the user infos the
+// app sets (the current user's), found by user id. Until the app sets one, the current user info is
+// built from the signed-in user id (or "" when nobody is signed in), so it is never null.
 package io.rong.imkit.userinfo;
 
 import io.rong.imlib.RongIMClient;
@@ -31,9 +31,5 @@ public class RongUserInfoManager {
 
     public synchronized UserInfo getUserInfo(String userId) {
         return users.get(userId);
-    }
-
-    public synchronized void refreshUserInfoCache(UserInfo info) {
-        if (info != null && info.getUserId() != null) users.put(info.getUserId(), info);
     }
 }

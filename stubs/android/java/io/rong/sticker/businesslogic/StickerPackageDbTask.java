@@ -46,12 +46,6 @@ public class StickerPackageDbTask {
         return new ArrayList<>(packages.values());
     }
 
-    public synchronized List<StickerPackage> getDownloadPackages() {
-        List<StickerPackage> list = new ArrayList<>();
-        for (StickerPackage p : packages.values()) if (p.isDownload()) list.add(p);
-        return list;
-    }
-
     public synchronized StickerPackage getStickerPackage(String packageId) {
         return packages.get(packageId);
     }
@@ -59,9 +53,5 @@ public class StickerPackageDbTask {
     public synchronized List<Sticker> getStickers(String packageId) {
         StickerPackage p = packages.get(packageId);
         return p == null || p.getStickers() == null ? new ArrayList<>() : new ArrayList<>(p.getStickers());
-    }
-
-    public synchronized void deletePackage(String packageId) {
-        packages.remove(packageId);
     }
 }

@@ -12,7 +12,6 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridLayout;
@@ -128,10 +127,6 @@ public class RongExtension extends LinearLayout {
         pluginBoard.setVisibility(shown ? VISIBLE : GONE);
     }
 
-    public boolean isPluginBoardShown() {
-        return pluginBoard.getVisibility() == VISIBLE;
-    }
-
     public void setEmoticonBoardShown(boolean shown) {
         if (shown) {
             pluginBoard.setVisibility(GONE);
@@ -189,19 +184,8 @@ public class RongExtension extends LinearLayout {
         return new ArrayList<>(pluginModules);
     }
 
-    public ViewGroup getPluginBoard() {
-        return pluginBoard;
-    }
-
     public void onActivityPluginResult(int requestCode, int resultCode, Intent data) {
         for (IPluginModule p : pluginModules) p.onActivityResult(requestCode, resultCode, data);
-    }
-
-    /** Asks for permissions on behalf of a plugin; the result goes to that plugin (if it is an IPluginRequestPermissionResultCallback). */
-    public void requestPermissionForPluginResult(String[] permissions, int requestCode, IPluginModule plugin) {
-        int index = pluginModules.indexOf(plugin);
-        if (index < 0 || fragment == null) return;
-        fragment.requestPermissions(permissions, ((index + 1) << 8) + (requestCode & 0xFF));
     }
 
     public boolean onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) {

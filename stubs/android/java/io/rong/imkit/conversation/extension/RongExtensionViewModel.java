@@ -25,10 +25,6 @@ public class RongExtensionViewModel extends ViewModel {
         this.editText = editText;
     }
 
-    public EditText getEditTextWidget() {
-        return editText;
-    }
-
     public void onSendClick() {
         if (editText == null || targetId == null) return;
         String text = editText.getText().toString();

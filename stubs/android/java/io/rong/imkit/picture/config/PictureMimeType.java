@@ -3,9 +3,5 @@
 package io.rong.imkit.picture.config;
 
 public final class PictureMimeType {
-    public static int ofAll() { return PictureConfig.TYPE_ALL; }
-
     public static int ofImage() { return PictureConfig.TYPE_IMAGE; }
-
-    public static int ofVideo() { return PictureConfig.TYPE_VIDEO; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the phone's calendar provider (authority com.android.calendar, CalendarContract),
 // which Robolectric does not have: calendars, events and reminders in an in-memory SQLite database,
 // written with the caller's values and read with the caller's projection, selection and order.
-package cn.renlator.consultant.testing
+package phone
 
 import android.content.ContentProvider
 import android.content.ContentUris
