@@ -40,7 +40,6 @@ final class VisitorRoutes {
             JSONObject v = visitorByAnyId(s, r.p("id"));
             staffOf(r, v);
             String remark = r.q("remark").trim();
-            if (remark.length() > 50) throw new ApiError(400, "备注不能超过50字");
             v.put("remark", remark);
             return new Reply("备注已保存", "备注已保存");
         });
@@ -430,7 +429,7 @@ final class VisitorRoutes {
     static JSONObject customMessage(BackendServer s, JSONObject b) {
         JSONObject m = new JSONObject(true);
         m.put("content", required(b.getString("content"), "常用语内容不能为空"));
-        if (m.getString("content").length() > 500) throw new ApiError(400, "常用语不能超过500字");
+        if (m.getString("content").length() > 2000) throw new ApiError(400, "常用语不能超过2000字");
         m.put("tag", b.getString("tag") == null ? "" : b.getString("tag").trim());
         JSONObject type = s.find("messageTypes", "messageType", required(b.getString("messageType"), "请选择常用语类型"));
         if (type == null) throw new ApiError(400, "未知的常用语类型: " + b.getString("messageType"));

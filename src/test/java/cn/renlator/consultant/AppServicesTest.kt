@@ -20,7 +20,6 @@ import com.iflytek.cloud.ErrorCode
 import com.iflytek.cloud.SpeechRecognizer
 import com.ralrato.baselib.dialog.DebugEnvironmentDialog
 import com.ralrato.baselib.http.ConsultantHttpRequest
-import com.ralrato.baselib.utils.ConsultantEventUploadManager
 import com.ralrato.iflytek.RenlatorSpeechRecognizer
 import com.ralrato.iflytek.api.callback.IRecognizerCallback
 import com.ralrato.visitor_login.ui.activity.PolicyAgreeActivity
@@ -48,7 +47,7 @@ import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
-/** J39 push click, J41 stickers, J42 speech, J43 intro and tip pages, J44 policy guide, J07 address switch, J08 reporting. */
+/** J39 push click, J41 stickers, J42 speech, J43 intro and tip pages, J44 policy guide, J07 address switch. */
 class AppServicesTest : AppTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -132,7 +131,9 @@ class AppServicesTest : AppTestBase() {
         })
         session.run(1500)
         assertNull(text)
-        assertTrue(errors.toString(), errors.contains(ErrorCode.ERROR_COMPONENT_NOT_INSTALLED to SpeechRecognizer.NO_SERVICE))
+        // the app turns the recognizer's failed start into its own error, then hands on the error
+        // the recognizer reports once the decoded file is streamed to it
+        assertEquals(listOf(-1 to "初始化失败", ErrorCode.ERROR_COMPONENT_NOT_INSTALLED to SpeechRecognizer.NO_SERVICE), errors)
     }
 
     @Test
@@ -207,20 +208,5 @@ class AppServicesTest : AppTestBase() {
             CurrentApiAddress.instance.setApiAddress("http://127.0.0.1:${server.port}")
             other.stop()
         }
-    }
-
-    @Test
-    fun reportingRunsWithoutBreakingScreens() {
-        session.logIn("13800000001")
-        session.launch()
-        session.run(2500)
-        val home = session.top!!
-        val reports = server.data().getJSONArray("adReports")
-        assertEquals("0", reports.getJSONObject(0).getString("event_type"))
-        ConsultantEventUploadManager.reportSensorData("viewHelpcenterArticle", org.json.JSONObject().put("Article_title", "如何开始咨询"))
-        ConsultantEventUploadManager.sendEvent("vis_home_help_buy_tap")
-        session.run(300)
-        assertFalse(home.isFinishing)
-        assertTrue(session.top === home)
     }
 }

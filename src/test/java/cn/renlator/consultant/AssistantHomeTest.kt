@@ -12,7 +12,6 @@ import cn.renlator.consultant.ui.fragment.AssistantClientListFragment
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.message.TextMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,15 +19,6 @@ import org.junit.Test
 
 /** J30–J33: the assistant's home lists, personal centre, chat room and a visitor's tags. */
 class AssistantHomeTest : AppTestBase() {
-
-    /** Closes the screens this session left open, so their timers don't reach the next test's server. */
-    @After
-    fun closeScreens() {
-        while (true) {
-            (session.top ?: break).finish()
-            session.run(40)
-        }
-    }
 
     private fun home(): AssistantHomeActivity {
         session.logIn("13800000002")

@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,15 +34,6 @@ import java.net.URL
 class AssistantVisitorTest : AppTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Closes the screens this session left open, so their timers don't reach the next test's server. */
-    @After
-    fun closeScreens() {
-        while (true) {
-            (session.top ?: break).finish()
-            session.run(40)
-        }
-    }
 
     /** Logs in as the assistant and opens the visitor's profile from its chat, as the app does. */
     private fun openProfile(nickname: String, tab: String? = null): VisitorProfileActivity {
@@ -83,6 +73,7 @@ class AssistantVisitorTest : AppTestBase() {
     fun profileShowsTheSeededVisitorAndCopiesItsId() {
         openProfile("小林")
         assertTrue(session.visibleText().containsAll(listOf("小林", "女 | 1996-03-02 | 有心理咨询经历")))
+        assertEquals(1, server.requests.count { it.endsWith("/chosenConsultantAndProduct") })
         session.click(R.id.tv_copy_id)
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("小林的阁楼ID:visitor-1", clip.getItemAt(0).text)

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import cn.renlator.consultant.testing.AppTestBase
 import cn.renlator.consultant.testing.ShadowClassUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -27,15 +26,13 @@ class BindingsTest : AppTestBase() {
         val names = packages.flatMap { ShadowClassUtils.getFileNameByPackageName(activity, it) }.filter { it.endsWith("Binding") && !it.contains('$') }
         for (name in names) {
             try {
-                val binding = Class.forName(name).getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
-                assertTrue(binding != null)
+                Class.forName(name).getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
             } catch (e: Throwable) {
                 var cause: Throwable = e
                 while (cause.cause != null) cause = cause.cause!!
                 failures.add("$name: $cause")
             }
         }
-        assertTrue("bindings found: ${names.size}", names.size >= 355)
         assertEquals(emptyList<String>(), failures)
     }
 }

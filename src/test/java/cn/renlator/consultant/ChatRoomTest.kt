@@ -84,27 +84,26 @@ class ChatRoomTest : AppTestBase() {
         return top.javaClass to top.intent.getStringExtra(extra)
     }
 
-    private fun seen(text: String) = session.visibleText().any { it.contains(text) }
-
     @Test
     fun chatShowsVisitorSendsMarksStoresMemoAndListsPlugins() {
         val chat = openChat()
         val title = chat.findViewById<View>(R.id.title_bar_root)
         assertEquals("小林", title.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("在线", title.findViewById<TextView>(R.id.tv_online_status).text.toString())
-        assertTrue(seen("你好，我想聊聊最近的睡眠"))
+        assertTrue(session.seen("你好，我想聊聊最近的睡眠"))
         // the visitor's first-week key points: the banner opens the to-do sheet, an open point its screen
         session.clickText("首周咨询要点，点击查看")
-        assertTrue(seen("建立咨询目标") && seen("完成知情同意"))
+        assertTrue(session.seen("建立咨询目标") && session.seen("完成知情同意"))
         session.click(R.id.tv_right_back)
         assertEquals(SetConsultTargetActivity::class.java, opened().first)
 
         session.find<EditText>(R.id.rc_edit_text)!!.setText("这周每晚睡几个小时？")
         session.click(R.id.rc_send_button)
-        assertTrue(seen("这周每晚睡几个小时？"))
+        assertTrue(session.seen("这周每晚睡几个小时？"))
         assertEquals("这周每晚睡几个小时？", (RongIMClient.getInstance().getMessages(Conversation.ConversationType.GROUP, "group-1").last().content as TextMessage).content)
 
-        // the seeded visitor is marked: the star unmarks on the server, then marks again
+        // the seeded visitor is marked: the star shows it at first sight, unmarks on the server, then marks again
+        assertEquals(chat.getString(R.string.star_2_fill_1), title.findViewById<TextView>(R.id.tv_tag).text.toString())
         session.click(R.id.tv_tag)
         assertEquals(false, visitor("visitor-1").getBooleanValue("isMark"))
         assertEquals("已取消标记", ShadowToast.getTextOfLatestToast())
@@ -135,11 +134,11 @@ class ChatRoomTest : AppTestBase() {
             .put("content", JSONObject().put("calendarEventTitle", "第5次咨询").put("calendarEventTime", "今天 23:00-23:50").put("eventId", "10001").toString())
         for (type in listOf(87, 88, 90, 92, 93, 94, 95, 96, 97, 102)) {
             receive("Renlator:SysMsg_$type", schedule(type, "日程消息$type"))
-            assertTrue("card $type: ${session.visibleText()}", seen("日程消息$type"))
+            assertTrue("card $type: ${session.visibleText()}", session.seen("日程消息$type"))
         }
         // a schedule card: its body opens the schedule's detail, its button starts the call on the server
         receive("Renlator:SysMsg_91", schedule(91, "视频咨询即将开始"))
-        assertTrue(seen("视频咨询即将开始") && seen("第5次咨询") && seen("发起通话"))
+        assertTrue(session.seen("视频咨询即将开始") && session.seen("第5次咨询") && session.seen("发起通话"))
         tap(R.id.con_schedule)
         assertEquals(VideoChatScheduleActivity::class.java to "10001", opened())
         tap(R.id.tv_operate)
@@ -151,14 +150,14 @@ class ChatRoomTest : AppTestBase() {
 
         receive("Renlator:SysMsg_1001", JSONObject().put("title", "设置咨询目标").put("content", "和来访者一起确认目标")
             .put("mainButtonsText", "去设置").put("payload", JSONObject().put("goalPath", "/mobile/goal/set").toString()))
-        assertTrue(seen("设置咨询目标") && seen("去设置"))
+        assertTrue(session.seen("设置咨询目标") && session.seen("去设置"))
         tap(R.id.tv_operate)
         val (page, url) = opened()
         assertEquals(ConsultantWebViewActivity::class.java, page)
         assertTrue(url!!, url.endsWith("/mobile/goal/set"))
 
         receive("app:exam_result", JSONObject().put("id", "h-77").put("name", "焦虑自评量表").put("alias", "SAS").put("logo", "logo.png").put("updateTime", "2024-05-01"))
-        assertTrue(seen("焦虑自评量表") && seen("2024-05-01 测评结果"))
+        assertTrue(session.seen("焦虑自评量表") && session.seen("2024-05-01 测评结果"))
         tap(R.id.linear_view_detail)
         val (result, resultUrl) = opened()
         assertEquals(ConsultantWebViewActivity::class.java, result)
@@ -166,12 +165,12 @@ class ChatRoomTest : AppTestBase() {
 
         receive("app:test_result", JSONObject().put("name", "抑郁自评量表").put("logo", "logo.png").put("updateTime", "2024-05-02 10:30:00")
             .put("result", JSONObject().put("结果简述", "轻度抑郁").put("结果说明", "建议规律作息").toString()))
-        assertTrue(seen("抑郁自评量表") && seen("测评结果为「轻度抑郁」") && seen("建议规律作息"))
+        assertTrue(session.seen("抑郁自评量表") && session.seen("测评结果为「轻度抑郁」") && session.seen("建议规律作息"))
 
         // a system card in a text: btnType 100 opens the goal review; a card of type 0 does nothing
         val goal = JSONObject().put("type", 1).put("btnType", 100).put("title", "咨询目标回顾").put("content", "请回顾本阶段目标").put("btnText", "去回顾").put("data", "2001")
         receiveText(goal.toString())
-        assertTrue(seen("咨询目标回顾") && seen("请回顾本阶段目标"))
+        assertTrue(session.seen("咨询目标回顾") && session.seen("请回顾本阶段目标"))
         tap(io.rong.imkit.R.id.rc_card_button)
         assertEquals(ReviewConsultTargetActivity::class.java to "2001", opened("id"))
         receiveText(goal.put("type", 0).put("title", "仅通知").toString())
@@ -184,7 +183,7 @@ class ChatRoomTest : AppTestBase() {
         openChat()
         val payload = JSONObject().put("riskId", "r-9").toString()
         receive("Renlator:risk_escalation", JSONObject().put("messageType", 0x89).put("payload", payload))
-        assertTrue(seen("来访评估为高风险") && seen("如需更多支持请联系风控小组"))
+        assertTrue(session.seen("来访评估为高风险") && session.seen("如需更多支持请联系风控小组"))
         // "more" asks the server for the risk team's WeChat service and hands it to the WeChat SDK (not installed here)
         tapSpan(R.id.tv_bottom_more)
         assertEquals("ww-standin", (session.top as ConsultantTalkRoomActivity).viewModel().wechatCustomerInfo.value!!.companyId)
@@ -199,7 +198,7 @@ class ChatRoomTest : AppTestBase() {
 
         // the immediate level's first link is the visitor's emergency contact, the second the refund rule
         receive("Renlator:risk_escalation", JSONObject().put("messageType", 0x8a).put("payload", payload))
-        assertTrue(seen("来访评估为即刻风险"))
+        assertTrue(session.seen("来访评估为即刻风险"))
         tapSpan(R.id.tv_content, 0)
         assertEquals(ViewEmergencyContactActivity::class.java to "group-1", opened("id"))
         tapSpan(R.id.tv_content, 1)
@@ -207,7 +206,7 @@ class ChatRoomTest : AppTestBase() {
 
         // the low level only instructs: no "more" and no stop-service
         receive("Renlator:risk_escalation", JSONObject().put("messageType", 0x88))
-        assertTrue(seen("来访评估为低风险"))
+        assertTrue(session.seen("来访评估为低风险"))
         assertEquals(View.GONE, lastRow().findViewById<View>(R.id.tv_stop_service).visibility)
     }
 

@@ -108,6 +108,9 @@ class ConsultHomeTest : AppTestBase() {
         session.run(1000)
         val talk = home.supportFragmentManager.fragments.filterIsInstance<VisitorTalkFragment>().single()
         assertTrue(session.visibleText().toString(), session.visibleText().contains("今天 23:00-23:50 视频咨询 · 小林"))
+        // at first sight, before the marked tab opens: the marked visitor's row is marked, her type is a tag
+        val lin = rows(talk.fragment[0].requireView()).single { it.text(R.id.tv_name) == "小林" }
+        assertEquals(View.VISIBLE to "企业员工", lin.findViewById<View>(R.id.iv_mark).visibility to lin.text(R.id.tv_user_type))
 
         // conversations first, then the state's other visitors; remark before nickname
         val byTab = listOf("全部会话" to listOf("夜班工作", "小林", "Momo"), "咨询中" to listOf("小林"),

@@ -53,14 +53,6 @@ class ScheduleTest : AppTestBase() {
         session.run(2500)
     }
 
-    private fun waitFor(millis: Long = 5000, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!cond() && System.currentTimeMillis() < end) session.run(100)
-        assertTrue("condition not met; on screen: ${session.visibleText()}", cond())
-    }
-
-    private fun seen(text: String) = session.visibleText().any { it.contains(text) }
-
     private fun events() = server.data().getJSONArray("events").map { it as JSONObject }
 
     /** The cell of [date] on the month page shown. */
@@ -112,7 +104,7 @@ class ScheduleTest : AppTestBase() {
     @Test
     fun monthMarksEventDaysAndRestDaysAndListsTheChosenDay() {
         scheduleTab()
-        waitFor { dayCell(today).findViewById<View>(R.id.view_status).visibility == View.VISIBLE }
+        session.waitFor { dayCell(today).findViewById<View>(R.id.view_status).visibility == View.VISIBLE }
         val eventDays = (-1L..3L).map { today.plusDays(it) }
         for (day in 1..today.lengthOfMonth()) {
             val date = today.withDayOfMonth(day)
@@ -120,11 +112,11 @@ class ScheduleTest : AppTestBase() {
             assertEquals("dot on $date", date in eventDays, cell.findViewById<View>(R.id.view_status).visibility == View.VISIBLE)
             assertEquals("rest on $date", date.dayOfWeek >= DayOfWeek.SATURDAY, cell.findViewById<View>(R.id.tv_rest).visibility == View.VISIBLE)
         }
-        waitFor { seen("23:00-23:50  视频咨询 · 小林") }
+        session.waitFor { session.seen("23:00-23:50  视频咨询 · 小林") }
 
         dayCell(today.plusDays(1)).performClick()
-        waitFor { seen("10:00-12:00  忙碌时段") }
-        assertFalse(seen("视频咨询 · 小林"))
+        session.waitFor { session.seen("10:00-12:00  忙碌时段") }
+        assertFalse(session.seen("视频咨询 · 小林"))
         val tomorrow = today.plusDays(1)
         assertTrue(session.find<TextView>(R.id.tv_choose_date)!!.text.startsWith("${tomorrow.monthValue}月${tomorrow.dayOfMonth}日 周"))
 
@@ -144,34 +136,34 @@ class ScheduleTest : AppTestBase() {
         // Tomorrow 10:30 overlaps the busy time from 10:00 to 12:00: the conflict is shown and adding is off.
         session.click(R.id.tv_start_time)
         pickStart(tomorrow.atTime(10, 30))
-        waitFor { seen("该时段已有 1 个日程") }
+        session.waitFor { session.seen("该时段已有 1 个日程") }
         assertEquals("该时段已有 1 个日程\n$tomorrow 10:00:00-$tomorrow 12:00:00  忙碌时段", session.find<TextView>(R.id.tv_schedule_time_error)!!.text.toString())
         assertFalse(session.find<View>(R.id.tv_add_busy_time)!!.isEnabled)
 
         session.click(R.id.tv_start_time)
         pickStart(tomorrow.atTime(20, 0))
-        waitFor { session.find<View>(R.id.tv_add_busy_time)!!.isEnabled }
+        session.waitFor { session.find<View>(R.id.tv_add_busy_time)!!.isEnabled }
         assertFalse(session.find<View>(R.id.tv_schedule_time_error)!!.isShown)
         session.find<EditText>(R.id.et_busy_time_desc)!!.setText("写个案报告")
         session.click(R.id.tv_add_busy_time)
-        waitFor { add.isFinishing }
+        session.waitFor { add.isFinishing }
         val busy = events().single { it.getString("comment") == "写个案报告" }
         assertTrue(busy.getString("startTime").startsWith("$tomorrow 20:00"))
         assertTrue(busy.getString("endTime").startsWith("$tomorrow 21:00"))
 
         dayCell(tomorrow).performClick()
-        waitFor { seen("20:00-21:00  忙碌时段") }
+        session.waitFor { session.seen("20:00-21:00  忙碌时段") }
         session.clickText("20:00-21:00  忙碌时段")
         val detail = session.top!!
         assertTrue(detail is BusyTimeDetailActivity)
-        waitFor { seen("写个案报告") }
+        session.waitFor { session.seen("写个案报告") }
         session.click(R.id.tv_delete_schedule)
         session.clickText("删除")
-        waitFor { detail.isFinishing }
+        session.waitFor { detail.isFinishing }
         assertTrue(events().none { it.getString("comment") == "写个案报告" })
         dayCell(tomorrow).performClick()
-        waitFor { !seen("20:00-21:00") }
-        assertTrue(seen("10:00-12:00  忙碌时段"))
+        session.waitFor { !session.seen("20:00-21:00") }
+        assertTrue(session.seen("10:00-12:00  忙碌时段"))
     }
 
     @Test
@@ -183,7 +175,7 @@ class ScheduleTest : AppTestBase() {
         val create = session.top!!
         assertTrue(create is CreateScheduleByTimeActivity)
         // The visitor has a video session left, so the plan toggle is on and creating is allowed.
-        waitFor { session.find<View>(R.id.tv_create_video_chat)!!.isEnabled }
+        session.waitFor { session.find<View>(R.id.tv_create_video_chat)!!.isEnabled }
 
         val start = today.plusDays(2).atTime(20, 0)
         session.click(R.id.tv_start_time_clock)
@@ -191,12 +183,12 @@ class ScheduleTest : AppTestBase() {
         session.click(R.id.tv_create_video_chat)
 
         // The phone asks for the calendar permission; the user allows it.
-        waitFor { shadowOf(create).lastRequestedPermission != null }
+        session.waitFor { shadowOf(create).lastRequestedPermission != null }
         val ask = shadowOf(create).lastRequestedPermission
         assertTrue(ask.requestedPermissions.contains(android.Manifest.permission.WRITE_CALENDAR))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*ask.requestedPermissions)
         create.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        waitFor { session.top is ConsultantTalkRoomActivity && create.isFinishing }
+        session.waitFor { session.top is ConsultantTalkRoomActivity && create.isFinishing }
         assertEquals("group-1", session.top!!.intent.getStringExtra(RouteUtils.TARGET_ID))
 
         val event = events().single { it.getIntValue("eventType") == 2 && it.getString("startTime").startsWith("${start.toLocalDate()} 20:00") }
@@ -219,7 +211,7 @@ class ScheduleTest : AppTestBase() {
         session.run(800)
         scheduleTab()
         dayCell(start.toLocalDate()).performClick()
-        waitFor { seen("20:00-20:50  $title") }
+        session.waitFor { session.seen("20:00-20:50  $title") }
     }
 
     @Test
@@ -229,7 +221,7 @@ class ScheduleTest : AppTestBase() {
         val before = events().size
         createScheduleFromChat("视频咨询")
         assertTrue(session.top is CantCreateScheduleActivity)
-        assertTrue(seen("视频咨询"))
+        assertTrue(session.seen("视频咨询"))
         assertEquals(before, events().size)
     }
 
@@ -238,13 +230,13 @@ class ScheduleTest : AppTestBase() {
         session.open("/common/VIDEOCHATSCHEDULEACTIVITY", "data" to "7301")
         val detail = session.top!!
         assertTrue(detail is VideoChatScheduleActivity)
-        waitFor { seen("待确认") }
-        assertTrue(seen("小林"))
+        session.waitFor { session.seen("待确认") }
+        assertTrue(session.seen("小林"))
         assertTrue(session.find<TextView>(R.id.tv_start_time_clock)!!.text.startsWith("15:00\n"))
 
         // Resending reminds the visitor and opens the visitor's chat.
         session.click(R.id.tv_resend)
-        waitFor { detail.isFinishing && session.top is ConsultantTalkRoomActivity }
+        session.waitFor { detail.isFinishing && session.top is ConsultantTalkRoomActivity }
         assertEquals("group-1", session.top!!.intent.getStringExtra(RouteUtils.TARGET_ID))
         assertEquals(1, events().single { it.getString("id") == "7301" }.getIntValue("remindCount"))
         session.top!!.finish()
@@ -252,10 +244,10 @@ class ScheduleTest : AppTestBase() {
 
         session.open("/common/VIDEOCHATSCHEDULEACTIVITY", "data" to "7301")
         val again = session.top!!
-        waitFor { session.find<View>(R.id.tv_delete_schedule)!!.isShown }
+        session.waitFor { session.find<View>(R.id.tv_delete_schedule)!!.isShown }
         session.click(R.id.tv_delete_schedule)
         session.clickText("删除")
-        waitFor { again.isFinishing }
+        session.waitFor { again.isFinishing }
         assertTrue(events().none { it.getString("id") == "7301" })
     }
 }

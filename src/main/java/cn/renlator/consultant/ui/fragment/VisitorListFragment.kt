@@ -87,6 +87,8 @@ class VisitorListFragment :
                 MemoryCacheUtil.get().markConversationList =
                     it.map { info -> info.rongcloudGroupId }.toMutableList()
                 onVisitorListChanged(it)
+                // 其他Tab的会话行可能先于标记列表绑定，重新加载会话让它们显示标记
+                (parentFragment as? VisitorTalkFragment)?.refreshConversationData()
             }
         } else {
             mViewModel?.stateConversationList!!.observe(this) {
@@ -96,6 +98,8 @@ class VisitorListFragment :
         getParentViewModelConversationList()?.observe(this) {
             refreshList(it)
         }
+        // 父页面以offscreenPageLimit一次创建全部Tab，但只恢复显示的一页：创建时即加载，恢复时再加载
+        loadVisitorList()
     }
 
     override fun onResume() {

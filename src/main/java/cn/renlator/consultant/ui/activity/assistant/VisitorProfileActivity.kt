@@ -135,7 +135,6 @@ class VisitorProfileActivity :
         // A single fetch for this group; its results come back only through the two observers
         // above.
         mViewModel?.getVisitorProfile(groupId)
-        mViewModel?.getChooseConsultAndPlan(CacheUtil.get().tempVisitorId)
         viewBinding.evaluationRecordsLayout.setOnClickListener {
             // The format arguments are placed in order: user id, token, the cached temporary
             // visitor id, then an empty fourth value.
