@@ -4,6 +4,7 @@ import cn.renlator.consultant.testing.AppTestBase
 import java.io.File
 import org.junit.Test
 import org.junit.runner.JUnitCore
+import org.robolectric.annotation.Config
 import kotlin.system.exitProcess
 
 /**
@@ -21,6 +22,8 @@ object AppMain {
     }
 }
 
+/** A common phone's screen, as the tests use, so the home's tabs fit as they do on a phone. */
+@Config(qualifiers = "w411dp-h891dp")
 class AppRun : AppTestBase() {
     @Test
     fun run() {
