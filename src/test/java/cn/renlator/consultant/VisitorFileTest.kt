@@ -182,7 +182,7 @@ class VisitorFileTest : AppTestBase() {
         inChatWith("group-1")
         val profile = open("/consultant/visitorprofiledetailactivity", "id" to "group-1")
         assertTrue(profile is VisitorProfileDetailActivity)
-        session.waitFor { session.seen("12次个体咨询方案") }
+        session.waitFor { session.seen("12次个体咨询方案") && session.seen("已同意") }
         assertTrue(session.visibleText().contains("小林"))
         assertTrue(session.visibleText().any { it.endsWith("| 有心理咨询经历") })
 
@@ -231,7 +231,7 @@ class VisitorFileTest : AppTestBase() {
     fun questionnairesShowTheSeededAnswers() {
         inChatWith("group-1")
         open("/visitor/visitorquestionnaireactivity", "id" to "group-1")
-        session.click(R.id.cl_matching_questionnaire)
+        session.clickText("匹配问卷")
         assertTrue(session.top is ViewConsultantPrefenceActivity)
         session.waitFor { session.seen("你希望咨询师的性别是？") && session.seen("女性") }
         assertTrue(session.seen("睡眠问题"))
@@ -241,16 +241,16 @@ class VisitorFileTest : AppTestBase() {
         assertTrue(session.seen("- 亲密关系"))
         session.finishTop()
 
-        session.click(R.id.cl_critical_questionnaire)
+        session.clickText("危机筛查问卷")
         assertTrue(session.top is CriticalScreeningAnswerActivity)
         session.waitFor { session.seen("最近一个月是否有过伤害自己的想法？") && session.seen("没有") }
         session.finishTop()
 
-        session.click(R.id.cl_information_questionnaire)
+        session.clickText("背景信息问卷")
         assertTrue(session.top is ViewVisitorBgInfoQuestionActivity)
         session.waitFor { session.seen("入睡困难，每晚约5小时") }
-        session.click(R.id.tv_start)
-        session.waitFor { session.find<View>(R.id.constrain_sync)!!.isShown }
+        session.clickText("同步到个案概念化")
+        session.waitFor { session.seen("已同步到个案概念化，点击查看") }
         assertNotNull(server.data().getJSONObject("bgAnswers").getJSONObject("visitor-1").getString("syncTime"))
     }
 
@@ -265,7 +265,7 @@ class VisitorFileTest : AppTestBase() {
         session.waitFor { session.seen("O1001") }
         session.finishTop()
 
-        session.clickText("历史服务")
+        session.clickText("视频咨询")
         session.waitFor { session.seen("50分钟视频咨询") }
     }
 
