@@ -194,6 +194,9 @@ class ChatRoomTest : AppTestBase() {
         val (stop, stopUrl) = opened()
         assertEquals(ConsultantWebViewActivity::class.java, stop)
         assertTrue(stopUrl!!, stopUrl.contains("/mobile/riskReporting/stopConsult?aimUserId=visitor-1") && stopUrl.endsWith("&riskId=r-9"))
+        val content = lastRow().findViewById<TextView>(R.id.tv_content).text as Spanned
+        val rule = content.getSpans(0, content.length, ClickableSpan::class.java)[0]
+        assertEquals("查看咨询终止退款规则", content.subSequence(content.getSpanStart(rule), content.getSpanEnd(rule)).toString())
         tapSpan(R.id.tv_content)
         assertTrue(opened().second!!.contains("/mobile/riskReporting/refundRule?aimUserId=visitor-1"))
 

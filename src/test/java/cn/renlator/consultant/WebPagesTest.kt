@@ -96,7 +96,9 @@ class WebPagesTest : AppTestBase() {
         session.find<EditText>(R.id.et_phone)!!.setText("13800000001")
         session.click(R.id.tv_verify_phone)
         val desc = session.windows().last().findViewById<TextView>(R.id.desc)
-        assertTrue(desc.text.contains("《隐私政策》"))
+        // the link marks the policy's title, not the words around it
+        val marked = desc.text as Spanned
+        assertEquals("《隐私政策》", marked.subSequence(marked.getSpanStart(spans(desc)[1]), marked.getSpanEnd(spans(desc)[1])).toString())
         spans(desc)[1].onClick(desc)
         session.run(800)
         assertTrue(session.top is RenlatorHtmlViewActivity)
