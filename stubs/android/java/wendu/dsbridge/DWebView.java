@@ -1,9 +1,9 @@
 // Stand-in for DSBridge's DWebView (com.github.wendux:DSBridge-Android), not served here: a
 // WebView that registers Java objects for the page by namespace (the page's dsbridge.js calls
 // them through the "_dsbridge" interface, as in DSBridge) and calls the page's handlers with
-// evaluateJavascript. getJavascriptObject / invokeJavascriptMethod let a caller (e.g. a test,
-// where no page script runs) reach a registered object as the page would; getHandlerCalls lists
-// the handlers called on the page.
+// evaluateJavascript (no caller here takes a handler's answer, so none is waited for).
+// invokeJavascriptMethod lets a caller (e.g. a test, where no page script runs) reach a registered
+// object as the page would; getHandlerCalls lists the handlers called on the page.
 package wendu.dsbridge;
 
 import android.content.Context;
@@ -26,20 +26,14 @@ import java.util.Map;
 
 public class DWebView extends WebView {
     private final Map<String, Object> namespaces = new HashMap<>();
-    private final Map<Integer, OnReturnValue<Object>> returnHandlers = new HashMap<>();
     private final List<Pair<String, Object[]>> handlerCalls = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private int callId = 0;
-
-    public DWebView(Context context) {
-        this(context, null);
-    }
 
     public DWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getSettings().setJavaScriptEnabled(true);
         super.addJavascriptInterface(new Bridge(), "_dsbridge");
-        namespaces.put("_dsb", new InternalApi());
     }
 
     /** Registers obj's @JavascriptInterface methods for the page under namespace ("" = none). */
@@ -51,29 +45,16 @@ public class DWebView extends WebView {
         namespaces.remove(namespace == null ? "" : namespace);
     }
 
-    /** The object registered under namespace, or null. */
-    public Object getJavascriptObject(String namespace) {
-        return namespaces.get(namespace == null ? "" : namespace);
-    }
-
     public void callHandler(String method, Object[] args) {
-        callHandler(method, args, null);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T> void callHandler(String method, Object[] args, OnReturnValue<T> handler) {
         Object[] a = args == null ? new Object[0] : args;
         handlerCalls.add(new Pair<>(method, a));
-        int id = ++callId;
-        if (handler != null) returnHandlers.put(id, (OnReturnValue<Object>) handler);
         try {
             JSONObject info = new JSONObject();
             info.put("method", method);
-            info.put("callbackId", id);
+            info.put("callbackId", ++callId);
             info.put("data", new JSONArray(Arrays.asList(a)).toString());
             runJs("window._handleMessageFromNative(" + info + ")");
-        } catch (Exception e) {
-            returnHandlers.remove(id);
+        } catch (Exception ignored) {
         }
     }
 
@@ -166,23 +147,6 @@ public class DWebView extends WebView {
                 runJs(cb + "(" + r + ".data);delete window." + cb);
             } catch (Exception ignored) {
             }
-        }
-    }
-
-    /** The page's answers to callHandler arrive here (namespace "_dsb"). */
-    private class InternalApi {
-        @JavascriptInterface
-        public Object returnValue(Object arg) {
-            if (!(arg instanceof JSONObject)) return null;
-            JSONObject o = (JSONObject) arg;
-            int id = o.optInt("id");
-            boolean complete = o.optBoolean("complete", true);
-            OnReturnValue<Object> h = complete ? returnHandlers.remove(id) : returnHandlers.get(id);
-            if (h != null) {
-                Object v = o.opt("data");
-                mainHandler.post(() -> h.onValue(v));
-            }
-            return null;
         }
     }
 }

@@ -42,10 +42,6 @@ public class WheelView extends View {
     private boolean moved;
     private VelocityTracker velocityTracker;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setTextSize(16);

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class FastScroller extends LinearLayout {
-    public FastScroller(Context context) {
-        this(context, null);
-    }
-
     public FastScroller(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -18,18 +18,9 @@ public class StateLayout extends FrameLayout {
     private LinearLayout statePanel;
     private ProgressBar progressBar;
     private TextView tipView;
-    private int state = STATE_CONTENT;
-
-    public StateLayout(Context context) {
-        this(context, null);
-    }
 
     public StateLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public StateLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
     }
 
     public void showContentView() { show(STATE_CONTENT, null); }
@@ -41,14 +32,7 @@ public class StateLayout extends FrameLayout {
     public void showErrorView(String msg) { show(STATE_ERROR, msg); }
     public void showNetworkView(String msg) { show(STATE_NETWORK, msg); }
 
-    /** One of the STATE_ constants: what is shown now. */
-    public int getState() { return state; }
-
-    /** The message of the state panel ("" while the content is shown). */
-    public CharSequence getTipText() { return state == STATE_CONTENT || tipView == null ? "" : tipView.getText(); }
-
     private void show(int newState, String msg) {
-        state = newState;
         if (newState != STATE_CONTENT && statePanel == null) {
             statePanel = new LinearLayout(getContext());
             statePanel.setOrientation(LinearLayout.VERTICAL);

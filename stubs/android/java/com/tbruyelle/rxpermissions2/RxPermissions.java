@@ -16,7 +16,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,10 +32,6 @@ public class RxPermissions {
 
     public RxPermissions(Activity activity) {
         this.activity = activity;
-    }
-
-    public RxPermissions(Fragment fragment) {
-        this.activity = fragment.requireActivity();
     }
 
     public boolean isGranted(String permission) {

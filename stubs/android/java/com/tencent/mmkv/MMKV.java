@@ -9,8 +9,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Base64;
 
-import java.util.Set;
-
 public class MMKV {
     private static final String DEFAULT_ID = "mmkv.default";
     private static Context appContext;
@@ -46,7 +44,6 @@ public class MMKV {
     public boolean encode(String key, int value) { return prefs.edit().putInt(key, value).commit(); }
     public boolean encode(String key, long value) { return prefs.edit().putLong(key, value).commit(); }
     public boolean encode(String key, boolean value) { return prefs.edit().putBoolean(key, value).commit(); }
-    public boolean encode(String key, String value) { return prefs.edit().putString(key, value).commit(); }
 
     public boolean encode(String key, Parcelable value) {
         if (value == null) return removeValueForKey(key);
@@ -72,11 +69,9 @@ public class MMKV {
     public long decodeLong(String key, long def) {
         try { return prefs.getLong(key, def); } catch (ClassCastException e) { return def; }
     }
-    public boolean decodeBool(String key) { return decodeBool(key, false); }
     public boolean decodeBool(String key, boolean def) {
         try { return prefs.getBoolean(key, def); } catch (ClassCastException e) { return def; }
     }
-    public String decodeString(String key) { return decodeString(key, null); }
     public String decodeString(String key, String def) {
         try { return prefs.getString(key, def); } catch (ClassCastException e) { return def; }
     }
@@ -106,7 +101,6 @@ public class MMKV {
 
     // ---- keys
     public boolean containsKey(String key) { return prefs.contains(key); }
-    public String[] allKeys() { Set<String> k = prefs.getAll().keySet(); return k.toArray(new String[0]); }
     public boolean removeValueForKey(String key) { return prefs.edit().remove(key).commit(); }
     public void clearAll() { prefs.edit().clear().commit(); }
 }

@@ -50,7 +50,6 @@ public class TRTCCloudDef {
     }
 
     public static class TRTCQuality {
-        public String userId;
         public int quality;
     }
 

@@ -4,8 +4,6 @@
 // listeners.
 package io.rong.imkit;
 
-import io.rong.imkit.event.actionevent.ClearEvent;
-import io.rong.imkit.event.actionevent.DeleteEvent;
 import io.rong.imkit.event.actionevent.MessageEventListener;
 import io.rong.imkit.event.actionevent.SendEvent;
 import io.rong.imlib.IRongCallback;
@@ -34,12 +32,12 @@ public class IMCenter {
     }
 
     public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
-        RongIMClient.getInstance().send(message, null, true, wrap(callback));
+        RongIMClient.getInstance().send(message, true, wrap(callback));
     }
 
     public void sendDirectionalMessage(Conversation.ConversationType type, String targetId, MessageContent content, String[] userIds,
                                        String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
-        RongIMClient.getInstance().send(Message.obtain(targetId, type, content), userIds, true, wrap(callback));
+        RongIMClient.getInstance().send(Message.obtain(targetId, type, content), true, wrap(callback));
     }
 
     /**
@@ -49,17 +47,7 @@ public class IMCenter {
      */
     public void sendDirectionalMessageNoAttach(Conversation.ConversationType type, String targetId, MessageContent content, String[] userIds,
                                                String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
-        RongIMClient.getInstance().send(Message.obtain(targetId, type, content), userIds, false, wrap(callback));
-    }
-
-    public void deleteMessages(Conversation.ConversationType type, String targetId, int[] messageIds) {
-        RongIMClient.getInstance().deleteMessages(messageIds);
-        for (MessageEventListener l : listeners) l.onDeleteMessage(new DeleteEvent(type, targetId, messageIds));
-    }
-
-    public void clearMessages(Conversation.ConversationType type, String targetId) {
-        RongIMClient.getInstance().clearMessages(type, targetId);
-        for (MessageEventListener l : listeners) l.onClearMessages(new ClearEvent(type, targetId));
+        RongIMClient.getInstance().send(Message.obtain(targetId, type, content), false, wrap(callback));
     }
 
     private void fire(SendEvent e) {
@@ -83,7 +71,7 @@ public class IMCenter {
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
                 if (cb != null) cb.onError(message, errorCode);
-                fire(new SendEvent(SendEvent.ERROR, message, errorCode));
+                fire(new SendEvent(SendEvent.ERROR, message));
             }
         };
     }

@@ -1,15 +1,6 @@
-// Stands in for the RongCloud IMKit (io.rong.imkit.KitImageEngine): how the kit loads images; the
-// stand-in's default sets a local image uri on the ImageView (no remote loading).
+// Stands in for the RongCloud IMKit (io.rong.imkit.KitImageEngine): how the kit loads images. The
+// stand-in's picker is the system's, which shows its own images, so nothing loads through it.
 package io.rong.imkit;
 
-import android.content.Context;
-import android.net.Uri;
-import android.widget.ImageView;
-
 public interface KitImageEngine {
-    void loadImage(Context context, String url, ImageView imageView);
-
-    KitImageEngine DEFAULT = (context, url, imageView) -> {
-        if (url != null && !url.startsWith("http")) imageView.setImageURI(Uri.parse(url));
-    };
 }

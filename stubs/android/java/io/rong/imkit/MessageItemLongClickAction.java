@@ -16,26 +16,21 @@ public class MessageItemLongClickAction {
     }
 
     private final int titleResId;
-    private final String title;
     private final MessageItemLongClickListener listener;
     private final Filter filter;
-    public int priority;
 
     private MessageItemLongClickAction(Builder b) {
         titleResId = b.titleResId;
-        title = b.title;
         listener = b.listener;
         filter = b.filter;
-        priority = b.priority;
     }
 
     public String getTitle(Context context) {
-        if (title != null) return title;
         return titleResId != 0 ? context.getString(titleResId) : "";
     }
 
     boolean sameTitle(MessageItemLongClickAction other) {
-        return titleResId == other.titleResId && java.util.Objects.equals(title, other.title);
+        return titleResId == other.titleResId;
     }
 
     public boolean filter(UiMessage message) {
@@ -48,21 +43,14 @@ public class MessageItemLongClickAction {
 
     public static class Builder {
         private int titleResId;
-        private String title;
         private MessageItemLongClickListener listener;
         private Filter filter;
-        private int priority;
 
         public Builder() {
         }
 
         public Builder titleResId(int resId) {
             titleResId = resId;
-            return this;
-        }
-
-        public Builder title(String title) {
-            this.title = title;
             return this;
         }
 
@@ -73,11 +61,6 @@ public class MessageItemLongClickAction {
 
         public Builder showFilter(Filter f) {
             filter = f;
-            return this;
-        }
-
-        public Builder priority(int p) {
-            priority = p;
             return this;
         }
 

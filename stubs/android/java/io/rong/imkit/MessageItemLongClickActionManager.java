@@ -23,10 +23,6 @@ public class MessageItemLongClickActionManager {
         actions.add(action);
     }
 
-    public List<MessageItemLongClickAction> getMessageItemLongClickActions() {
-        return new ArrayList<>(actions);
-    }
-
     /** The actions whose filter accepts the message. */
     public List<MessageItemLongClickAction> getMessageItemLongClickActions(UiMessage message) {
         List<MessageItemLongClickAction> list = new ArrayList<>();

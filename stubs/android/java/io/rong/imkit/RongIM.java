@@ -1,5 +1,6 @@
 // Stands in for the RongCloud IMKit (io.rong.imkit.RongIM): the kit's facade over the in-memory
-// client (io.rong.imlib.RongIMClient, which documents connect and the receive entry point).
+// client (io.rong.imlib.RongIMClient, which documents connect and the receive entry point). The
+// in-memory client needs no app key, so init keeps nothing.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -14,40 +15,16 @@ import java.util.List;
 
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
-    private static Context applicationContext;
-    private static String appKey;
 
     public static RongIM getInstance() {
         return INSTANCE;
     }
 
     public static void init(Context context, String key) {
-        init(context, key, true);
-    }
-
-    public static void init(Context context, String key, boolean enablePush) {
-        applicationContext = context == null ? null : context.getApplicationContext();
-        appKey = key;
-    }
-
-    public static Context getApplicationContext() {
-        return applicationContext;
-    }
-
-    public static String getAppKey() {
-        return appKey;
     }
 
     public static void connect(String token, RongIMClient.ConnectCallback callback) {
         RongIMClient.connect(token, callback);
-    }
-
-    public static void connect(String token, int timeLimit, RongIMClient.ConnectCallback callback) {
-        RongIMClient.connect(token, timeLimit, callback);
-    }
-
-    public static void registerMessageType(Class<? extends MessageContent> type) {
-        RongIMClient.registerMessageType(type);
     }
 
     public static void registerMessageType(List<Class<? extends MessageContent>> types) {
@@ -62,20 +39,12 @@ public class RongIM {
         RongIMClient.removeOnReceiveMessageListener(listener);
     }
 
-    public static void setConnectionStatusListener(RongIMClient.ConnectionStatusListener listener) {
-        RongIMClient.setConnectionStatusListener(listener);
-    }
-
     public String getCurrentUserId() {
         return RongIMClient.getInstance().getCurrentUserId();
     }
 
     public void logout() {
         RongIMClient.getInstance().logout();
-    }
-
-    public void disconnect() {
-        RongIMClient.getInstance().disconnect();
     }
 
     public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {

@@ -18,8 +18,6 @@ public @interface MessageTag {
     int ISPERSISTED = 1;
     /** Stored and counted as unread (includes ISPERSISTED). */
     int ISCOUNTED = 3;
-    /** Status message: delivered only while online, never stored. */
-    int STATUS = 16;
 
     String value();
 

@@ -1,10 +1,10 @@
 // Stands in for the RongCloud IM SDK (io.rong.imlib.RongIMClient). The real client talks to
 // RongCloud's sign-in and messaging server; this one keeps everything in the app's memory:
 // - connect(token, cb): a non-empty token signs in (user id: see userIdForToken), an empty one
-//   fails with RC_CONN_TOKEN_INCORRECT; logout/disconnect sign out.
+//   fails with RC_CONN_TOKEN_INCORRECT; logout signs out.
 // - message types are registered by their @MessageTag; received contents are encoded and decoded
 //   again through the type's (byte[]) constructor, as a server round trip does.
-// - sent messages are stored in their conversation (ids and times assigned) and reported sent.
+// - sent messages are stored in their conversation (id and time assigned) and reported sent.
 // - RECEIVE ENTRY POINT: RongIMClient.getInstance().receiveMessage(Message) (or the overloads
 //   taking a content or objectName + bytes) delivers a peer's message as the server would: it is
 //   stored, the conversation's unread count goes up (for ISCOUNTED types), and every
@@ -31,7 +31,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RongIMClient {
@@ -41,7 +40,6 @@ public class RongIMClient {
     private static final Map<String, Class<? extends MessageContent>> TYPES = new LinkedHashMap<>();
     private static final List<OnReceiveMessageWrapperListener> RECEIVE_LISTENERS = new CopyOnWriteArrayList<>();
     private static final List<OnStoreChangedListener> STORE_LISTENERS = new CopyOnWriteArrayList<>();
-    private static ConnectionStatusListener connectionStatusListener;
 
     static {
         registerMessageType(TextMessage.class);
@@ -124,22 +122,16 @@ public class RongIMClient {
         return bar >= 0 && bar < token.length() - 1 ? token.substring(bar + 1) : token;
     }
 
-    public static void connect(String token, ConnectCallback callback) {
-        connect(token, -1, callback);
-    }
-
-    public static void connect(final String token, int timeLimit, final ConnectCallback callback) {
+    public static void connect(final String token, final ConnectCallback callback) {
         runOnMain(() -> {
             RongIMClient c = INSTANCE;
             if (TextUtils.isEmpty(token)) {
-                c.setStatus(ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT);
                 if (callback != null) callback.onError(ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT);
                 return;
             }
             String userId = userIdForToken(token);
             c.currentUserId = userId;
             if (callback != null) callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
-            c.setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
             if (callback != null) callback.onSuccess(userId);
         });
     }
@@ -148,23 +140,9 @@ public class RongIMClient {
         return currentUserId;
     }
 
-    public static void setConnectionStatusListener(ConnectionStatusListener listener) {
-        connectionStatusListener = listener;
-    }
-
-    private void setStatus(ConnectionStatusListener.ConnectionStatus s) {
-        ConnectionStatusListener l = connectionStatusListener;
-        if (l != null) l.onChanged(s);
-    }
-
     /** Signs out; the stored conversations of this process stay (as the SDK's local database does). */
     public void logout() {
         currentUserId = null;
-        setStatus(ConnectionStatusListener.ConnectionStatus.SIGN_OUT);
-    }
-
-    public void disconnect() {
-        setStatus(ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
     }
 
     // ---------------------------------------------------------------- listeners
@@ -210,33 +188,18 @@ public class RongIMClient {
         return r;
     }
 
-    /** All conversations, top ones first, then newest first (copies). */
+    /** All conversations, newest first (copies). */
     public synchronized List<Conversation> getConversationList() {
         List<Conversation> list = new ArrayList<>();
         for (Record r : store.values()) list.add(r.conversation.copy());
-        Collections.sort(list, (a, b) -> {
-            if (a.isTop() != b.isTop()) return a.isTop() ? -1 : 1;
-            return Long.compare(b.getSentTime(), a.getSentTime());
-        });
+        Collections.sort(list, (a, b) -> Long.compare(b.getSentTime(), a.getSentTime()));
         return list;
-    }
-
-    public synchronized Conversation getConversation(Conversation.ConversationType type, String targetId) {
-        Record r = record(type, targetId, false);
-        return r == null ? null : r.conversation.copy();
     }
 
     /** The stored messages of a conversation, oldest first. */
     public synchronized List<Message> getMessages(Conversation.ConversationType type, String targetId) {
         Record r = record(type, targetId, false);
         return r == null ? new ArrayList<>() : new ArrayList<>(r.messages);
-    }
-
-    public synchronized Message getMessage(int messageId) {
-        for (Record r : store.values()) {
-            for (Message m : r.messages) if (m.getMessageId() == messageId) return m;
-        }
-        return null;
     }
 
     public synchronized int getUnreadCount(Conversation.ConversationType type, String targetId) {
@@ -249,7 +212,6 @@ public class RongIMClient {
             Record r = record(type, targetId, false);
             if (r == null || r.conversation.getUnreadMessageCount() == 0) return r != null;
             r.conversation.setUnreadMessageCount(0);
-            for (Message m : r.messages) m.setRead(true);
         }
         notifyStore(type, targetId, null);
         return true;
@@ -264,46 +226,13 @@ public class RongIMClient {
         return removed;
     }
 
-    public boolean clearMessages(Conversation.ConversationType type, String targetId) {
-        synchronized (this) {
-            Record r = record(type, targetId, false);
-            if (r == null) return false;
-            r.messages.clear();
-            r.conversation.setUnreadMessageCount(0);
-        }
-        notifyStore(type, targetId, null);
-        return true;
-    }
-
-    public boolean deleteMessages(int[] messageIds) {
-        List<Record> changed = new ArrayList<>();
-        synchronized (this) {
-            for (Record r : store.values()) {
-                for (int id : messageIds) {
-                    for (int i = r.messages.size() - 1; i >= 0; i--) {
-                        if (r.messages.get(i).getMessageId() == id) {
-                            r.messages.remove(i);
-                            if (!changed.contains(r)) changed.add(r);
-                        }
-                    }
-                }
-            }
-        }
-        for (Record r : changed) notifyStore(r.conversation.getConversationType(), r.conversation.getTargetId(), null);
-        return !changed.isEmpty();
-    }
-
     private void putInStore(Message m, boolean countUnread) {
         Record r = record(m.getConversationType(), m.getTargetId(), true);
         r.messages.add(m);
         Conversation c = r.conversation;
         c.setLatestMessage(m.getContent());
         c.setLatestMessageId(m.getMessageId());
-        c.setObjectName(m.getObjectName());
-        c.setSenderUserId(m.getSenderUserId());
         c.setSentTime(m.getSentTime());
-        c.setReceivedTime(m.getReceivedTime());
-        c.setSentStatus(m.getSentStatus());
         if (countUnread) c.setUnreadMessageCount(c.getUnreadMessageCount() + 1);
     }
 
@@ -317,36 +246,20 @@ public class RongIMClient {
 
     // ---------------------------------------------------------------- sending
 
-    public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
-        send(message, null, true, callback);
-    }
-
-    public void sendDirectionalMessage(Conversation.ConversationType type, String targetId, MessageContent content, String[] userIds,
-                                       String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
-        Message m = Message.obtain(targetId, type, content);
-        send(m, userIds, true, callback);
-    }
-
     /**
      * Sends a message: with attach it is stored in its conversation (onAttached, then onSuccess);
      * without attach it is only handed to the server (ids and time assigned, onSuccess), so it does
      * not show in the sender's own conversation.
      */
-    public void send(final Message message, String[] directedUserIds, boolean attach, IRongCallback.ISendMessageCallback callback) {
+    public void send(final Message message, boolean attach, IRongCallback.ISendMessageCallback callback) {
         if (message == null || message.getContent() == null || message.getConversationType() == null || TextUtils.isEmpty(message.getTargetId())) {
             if (callback != null) callback.onError(message, ErrorCode.PARAMETER_ERROR);
             return;
         }
         String objectName = getObjectName(message.getContent());
         int flag = flagOf(message.getContent());
-        message.setObjectName(objectName);
-        message.setDirectedUserIds(directedUserIds);
         message.setMessageDirection(Message.MessageDirection.SEND);
-        message.setSenderUserId(currentUserId);
-        message.setSentStatus(Message.SentStatus.SENDING);
         message.setSentTime(now());
-        message.setUId(UUID.randomUUID().toString());
-        if (message.getExtra() == null) message.setExtra(message.getContent().getExtra());
         boolean store = attach && (flag & MessageTag.ISPERSISTED) != 0;
         synchronized (this) {
             message.setMessageId(nextMessageId++);
@@ -370,15 +283,6 @@ public class RongIMClient {
                 error = ErrorCode.PARAMETER_ERROR;
             }
         }
-        synchronized (this) {
-            message.setSentStatus(error == null ? Message.SentStatus.SENT : Message.SentStatus.FAILED);
-            if (store) {
-                Record r = record(message.getConversationType(), message.getTargetId(), false);
-                if (r != null && r.conversation.getLatestMessageId() == message.getMessageId()) {
-                    r.conversation.setSentStatus(message.getSentStatus());
-                }
-            }
-        }
         if (store) notifyStore(message.getConversationType(), message.getTargetId(), message);
         if (callback != null) {
             if (error == null) callback.onSuccess(message);
@@ -388,11 +292,9 @@ public class RongIMClient {
 
     // ---------------------------------------------------------------- receiving (the entry point)
 
-    /** Delivers a peer's content into a conversation, as the server would. */
+    /** Delivers a peer's content into a conversation, as the server would (the sender is not kept: nothing reads it). */
     public void receiveMessage(Conversation.ConversationType type, String targetId, String senderUserId, MessageContent content) {
-        Message m = Message.obtain(targetId, type, content);
-        m.setSenderUserId(senderUserId);
-        receiveMessage(m);
+        receiveMessage(Message.obtain(targetId, type, content));
     }
 
     /** Delivers a peer's message given as wire name and bytes (decoded through the registered type). */
@@ -422,14 +324,8 @@ public class RongIMClient {
             if (decoded != null) content = decoded;
         }
         message.setContent(content);
-        message.setObjectName(objectName);
         message.setMessageDirection(Message.MessageDirection.RECEIVE);
-        message.setSentStatus(Message.SentStatus.RECEIVED);
-        if (message.getSenderUserId() == null) message.setSenderUserId(message.getTargetId());
-        long t = now();
-        if (message.getSentTime() <= 0) message.setSentTime(t);
-        message.setReceivedTime(t);
-        if (message.getUId() == null) message.setUId(UUID.randomUUID().toString());
+        if (message.getSentTime() <= 0) message.setSentTime(now());
         int flag = flagOf(content);
         boolean store = (flag & MessageTag.ISPERSISTED) != 0;
         synchronized (this) {
@@ -461,45 +357,16 @@ public class RongIMClient {
         public abstract boolean onReceived(Message message, int left, boolean hasPackage, boolean offline);
     }
 
-    public interface ConnectionStatusListener {
-        void onChanged(ConnectionStatus status);
-
-        enum ConnectionStatus {
-            NETWORK_UNAVAILABLE(-1), CONNECTED(0), CONNECTING(1), UNCONNECTED(2), KICKED_OFFLINE_BY_OTHER_CLIENT(3),
-            TOKEN_INCORRECT(4), CONN_USER_BLOCKED(6), SIGN_OUT(12), SUSPEND(13), TIMEOUT(14);
-            private final int value;
-
-            ConnectionStatus(int v) { value = v; }
-
-            public int getValue() { return value; }
-        }
-    }
-
     public enum ConnectionErrorCode {
-        IPC_DISCONNECT(-2), UNKNOWN(-1), RC_CONN_ID_REJECT(31002), RC_CONN_TOKEN_INCORRECT(31004),
-        RC_CONN_NOT_AUTHRORIZED(31005), RC_CONN_APP_BLOCKED_OR_DELETED(31008), RC_CONN_USER_BLOCKED(31009),
-        RC_DISCONN_KICK(31010), RC_CONN_TOKEN_EXPIRE(31020), RC_CONNECTION_EXIST(34001), RC_CONNECT_TIMEOUT(34006);
-        private final int value;
-
-        ConnectionErrorCode(int v) { value = v; }
-
-        public int getValue() { return value; }
+        RC_CONN_TOKEN_INCORRECT
     }
 
     public enum DatabaseOpenStatus {
-        DATABASE_OPEN_SUCCESS(0), DATABASE_OPEN_ERROR(33002);
-        private final int value;
-
-        DatabaseOpenStatus(int v) { value = v; }
-
-        public int getValue() { return value; }
+        DATABASE_OPEN_SUCCESS
     }
 
     public enum ErrorCode {
-        UNKNOWN(-1, "unknown"),
-        NOT_IN_GROUP(22406, "not in group"),
         RC_NET_UNAVAILABLE(30002, "not connected"),
-        RC_MSG_SIZE_OUT_OF_LIMIT(30016, "message too large"),
         PARAMETER_ERROR(33003, "parameter error");
 
         public int code;
@@ -509,9 +376,5 @@ public class RongIMClient {
             this.code = code;
             this.msg = msg;
         }
-
-        public int getValue() { return code; }
-
-        public String getMessage() { return msg; }
     }
 }

@@ -16,9 +16,6 @@ public class CommandMessage extends MessageContent {
     private String name;
     private String data;
 
-    protected CommandMessage() {
-    }
-
     public CommandMessage(byte[] bytes) {
         JSONObject o = ContentJson.parse(bytes);
         name = o.optString("name", null);
@@ -31,17 +28,6 @@ public class CommandMessage extends MessageContent {
         data = ParcelUtils.readFromParcel(in);
         ContentJson.readCommon(this, in);
     }
-
-    public static CommandMessage obtain(String name, String data) {
-        CommandMessage m = new CommandMessage();
-        m.name = name;
-        m.data = data;
-        return m;
-    }
-
-    public String getName() { return name; }
-
-    public String getData() { return data; }
 
     @Override
     public byte[] encode() {

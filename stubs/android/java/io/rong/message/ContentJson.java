@@ -15,9 +15,6 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 
 final class ContentJson {
-    private ContentJson() {
-    }
-
     static JSONObject parse(byte[] data) {
         if (data == null) return new JSONObject();
         try {

@@ -60,14 +60,6 @@ public class FileMessage extends MessageContent {
 
     public long getSize() { return size; }
 
-    public String getType() { return type; }
-
-    public Uri getLocalPath() { return localPath; }
-
-    public Uri getFileUrl() { return fileUrl; }
-
-    public void setFileUrl(Uri fileUrl) { this.fileUrl = fileUrl; }
-
     @Override
     public byte[] encode() {
         JSONObject o = new JSONObject();

@@ -16,10 +16,6 @@ public class RecallCommandMessage extends MessageContent {
     private String messageUId;
     private boolean delete;
 
-    public RecallCommandMessage(String messageUId) {
-        this.messageUId = messageUId;
-    }
-
     public RecallCommandMessage(byte[] data) {
         JSONObject o = ContentJson.parse(data);
         messageUId = o.optString("messageUId", null);
@@ -33,11 +29,7 @@ public class RecallCommandMessage extends MessageContent {
         ContentJson.readCommon(this, in);
     }
 
-    public String getMessageUId() { return messageUId; }
-
     public boolean isDelete() { return delete; }
-
-    public void setDelete(boolean delete) { this.delete = delete; }
 
     @Override
     public byte[] encode() {

@@ -17,9 +17,6 @@ public class ReferenceMessage extends MessageContent {
     private String referMsgUserId;
     private String referMsgText;
 
-    protected ReferenceMessage() {
-    }
-
     public ReferenceMessage(byte[] data) {
         JSONObject o = ContentJson.parse(data);
         editSendText = o.optString("content", null);
@@ -35,19 +32,7 @@ public class ReferenceMessage extends MessageContent {
         ContentJson.readCommon(this, in);
     }
 
-    public static ReferenceMessage obtain(String referMsgUserId, String referMsgText, String editSendText) {
-        ReferenceMessage m = new ReferenceMessage();
-        m.referMsgUserId = referMsgUserId;
-        m.referMsgText = referMsgText;
-        m.editSendText = editSendText;
-        return m;
-    }
-
     public String getEditSendText() { return editSendText; }
-
-    public String getReferMsgUserId() { return referMsgUserId; }
-
-    public String getReferMsgText() { return referMsgText; }
 
     @Override
     public byte[] encode() {

@@ -14,9 +14,6 @@ import org.json.JSONObject;
 public class TextMessage extends MessageContent {
     private String content;
 
-    protected TextMessage() {
-    }
-
     public TextMessage(String content) {
         this.content = content;
     }
@@ -37,8 +34,6 @@ public class TextMessage extends MessageContent {
     }
 
     public String getContent() { return content; }
-
-    public void setContent(String content) { this.content = content; }
 
     @Override
     public byte[] encode() {

@@ -8,8 +8,6 @@ public enum PushType {
 
     PushType(String name) { this.name = name; }
 
-    public String getName() { return name; }
-
     public static PushType getType(String name) {
         for (PushType t : values()) if (t.name.equals(name)) return t;
         return UNKNOWN;

@@ -19,34 +19,17 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     private int mSelectedMax = -1;
     private final Set<Integer> mSelectedView = new LinkedHashSet<>();
     private OnSelectListener mOnSelectListener;
-    private OnTagClickListener mOnTagClickListener;
 
     public interface OnSelectListener {
         void onSelected(Set<Integer> selectPosSet);
     }
 
-    public interface OnTagClickListener {
-        boolean onTagClick(View view, int position, FlowLayout parent);
-    }
-
-    public TagFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TagFlowLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
     }
 
     public void setOnSelectListener(OnSelectListener listener) {
         mOnSelectListener = listener;
-    }
-
-    public void setOnTagClickListener(OnTagClickListener listener) {
-        mOnTagClickListener = listener;
     }
 
     public void setAdapter(TagAdapter adapter) {
@@ -83,10 +66,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             if (preChecked.contains(i) || adapter.setSelected(i, adapter.getItem(i))) setChildChecked(i, container);
             final int position = i;
             container.setClickable(true);
-            container.setOnClickListener(v -> {
-                doSelect(container, position);
-                if (mOnTagClickListener != null) mOnTagClickListener.onTagClick(container, position, TagFlowLayout.this);
-            });
+            container.setOnClickListener(v -> doSelect(container, position));
         }
         mSelectedView.addAll(preChecked);
     }

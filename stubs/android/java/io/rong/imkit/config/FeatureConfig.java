@@ -1,13 +1,11 @@
 // Stands in for the RongCloud IMKit (io.rong.imkit.config.FeatureConfig): kit features; here only
-// the image engine.
+// the image engine, which loads nothing (the system picker shows its own images).
 package io.rong.imkit.config;
 
 import io.rong.imkit.KitImageEngine;
 
 public class FeatureConfig {
-    private KitImageEngine kitImageEngine = KitImageEngine.DEFAULT;
+    private final KitImageEngine kitImageEngine = new KitImageEngine() { };
 
     public KitImageEngine getKitImageEngine() { return kitImageEngine; }
-
-    public void setKitImageEngine(KitImageEngine engine) { this.kitImageEngine = engine; }
 }

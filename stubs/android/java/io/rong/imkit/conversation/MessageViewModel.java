@@ -102,10 +102,6 @@ public class MessageViewModel extends AndroidViewModel {
         refresh();
     }
 
-    public Conversation.ConversationType getConversationType() { return conversationType; }
-
-    public String getTargetId() { return targetId; }
-
     /** While the page is in the foreground its conversation's unread count is kept at 0. */
     public void setForeground(boolean foreground) {
         this.foreground = foreground;
@@ -134,11 +130,6 @@ public class MessageViewModel extends AndroidViewModel {
 
     public LiveData<List<UiMessage>> getUiMessageLiveData() {
         return uiMessageLiveData;
-    }
-
-    public List<UiMessage> getUiMessages() {
-        List<UiMessage> l = uiMessageLiveData.getValue();
-        return l == null ? new ArrayList<>() : l;
     }
 
     public LiveData<PageEvent> getPageEventLiveData() {

@@ -8,15 +8,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class UiMessage {
-    private Message message;
+    private final Message message;
 
     public UiMessage(Message message) {
         this.message = message;
     }
 
     public Message getMessage() { return message; }
-
-    public void setMessage(Message message) { this.message = message; }
 
     public int getMessageId() { return message == null ? 0 : message.getMessageId(); }
 

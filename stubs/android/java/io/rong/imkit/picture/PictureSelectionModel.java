@@ -1,12 +1,11 @@
 // Stands in for the RongCloud IMKit's picture selector (io.rong.imkit.picture.PictureSelectionModel):
 // the chained options; forResult opens the system image picker (ACTION_GET_CONTENT, image/*,
-// several when selectionMode is MULTIPLE) for the caller's onActivityResult.
+// several when selectionMode is MULTIPLE) for the caller's onActivityResult. The system picker has
+// no image engine, preview, grid or gif options, so those are not kept.
 package io.rong.imkit.picture;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import androidx.fragment.app.Fragment;
 
 import io.rong.imkit.KitImageEngine;
 import io.rong.imkit.picture.config.PictureConfig;
@@ -16,10 +15,6 @@ public class PictureSelectionModel {
     private final int chooseMode;
     private int selectionMode = PictureConfig.MULTIPLE;
     private int maxSelectNum = 9;
-    private KitImageEngine imageEngine;
-    private boolean previewImage;
-    private int imageSpanCount = 4;
-    private boolean gif;
 
     PictureSelectionModel(PictureSelector selector, int chooseMode) {
         this.selector = selector;
@@ -27,7 +22,6 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel loadImageEngine(KitImageEngine engine) {
-        imageEngine = engine;
         return this;
     }
 
@@ -42,17 +36,14 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel previewImage(boolean enable) {
-        previewImage = enable;
         return this;
     }
 
     public PictureSelectionModel imageSpanCount(int count) {
-        imageSpanCount = count;
         return this;
     }
 
     public PictureSelectionModel isGif(boolean enable) {
-        gif = enable;
         return this;
     }
 
@@ -63,8 +54,6 @@ public class PictureSelectionModel {
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionMode == PictureConfig.MULTIPLE && maxSelectNum > 1);
         Activity activity = selector.getActivity();
-        Fragment fragment = selector.getFragment();
-        if (fragment != null) fragment.startActivityForResult(intent, requestCode);
-        else if (activity != null) activity.startActivityForResult(intent, requestCode);
+        if (activity != null) activity.startActivityForResult(intent, requestCode);
     }
 }

@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import androidx.fragment.app.Fragment;
-
 import io.rong.common.RLog;
 import io.rong.imkit.picture.entity.LocalMedia;
 
@@ -29,21 +27,14 @@ public final class PictureSelector {
     static int maxSelectNum = 9;
     private static Context appContext;
     private final WeakReference<Activity> activity;
-    private final WeakReference<Fragment> fragment;
 
-    private PictureSelector(Activity a, Fragment f) {
+    private PictureSelector(Activity a) {
         activity = new WeakReference<>(a);
-        fragment = new WeakReference<>(f);
-        Context c = a != null ? a : f != null ? f.getContext() : null;
-        if (c != null) appContext = c.getApplicationContext();
+        if (a != null) appContext = a.getApplicationContext();
     }
 
     public static PictureSelector create(Activity activity) {
-        return new PictureSelector(activity, null);
-    }
-
-    public static PictureSelector create(Fragment fragment) {
-        return new PictureSelector(fragment.getActivity(), fragment);
+        return new PictureSelector(activity);
     }
 
     public PictureSelectionModel openGallery(int chooseMode) {
@@ -52,10 +43,6 @@ public final class PictureSelector {
 
     Activity getActivity() {
         return activity.get();
-    }
-
-    Fragment getFragment() {
-        return fragment.get();
     }
 
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
@@ -80,10 +67,8 @@ public final class PictureSelector {
     private static LocalMedia toLocalMedia(Uri uri) {
         String mime = null;
         String path = uri.toString();
-        long size = 0;
         if ("file".equals(uri.getScheme()) && uri.getPath() != null) {
             path = uri.getPath();
-            size = new File(path).length();
         } else if (appContext != null) {
             ContentResolver resolver = appContext.getContentResolver();
             mime = resolver.getType(uri);
@@ -98,7 +83,6 @@ public final class PictureSelector {
                         while ((n = in.read(buf)) > 0) os.write(buf, 0, n);
                     }
                     path = out.getAbsolutePath();
-                    size = out.length();
                 }
             } catch (Exception e) {
                 RLog.e("PictureSelector", "cannot copy " + uri + ": " + e);
@@ -108,7 +92,7 @@ public final class PictureSelector {
             String ext = MimeTypeMap.getFileExtensionFromUrl(path);
             mime = ext == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase());
         }
-        LocalMedia media = new LocalMedia(path, mime == null ? "image/jpeg" : mime, size);
+        LocalMedia media = new LocalMedia(path, mime == null ? "image/jpeg" : mime);
         media.setOriginal(true);
         return media;
     }

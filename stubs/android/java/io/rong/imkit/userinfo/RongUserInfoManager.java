@@ -1,17 +1,13 @@
-// Stands in for the RongCloud IMKit (io.rong.imkit.userinfo.RongUserInfoManager): the user infos the
-// app sets (the current user's), found by user id. Until the app sets one, the current user info is
-// built from the signed-in user id (or "" when nobody is signed in), so it is never null.
+// Stands in for the RongCloud IMKit (io.rong.imkit.userinfo.RongUserInfoManager): the user info the
+// app sets (the current user's). Until the app sets one, the current user info is built from the
+// signed-in user id (or "" when nobody is signed in), so it is never null.
 package io.rong.imkit.userinfo;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.UserInfo;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class RongUserInfoManager {
     private static final RongUserInfoManager INSTANCE = new RongUserInfoManager();
-    private final Map<String, UserInfo> users = new HashMap<>();
     private UserInfo currentUserInfo;
 
     public static RongUserInfoManager getInstance() {
@@ -26,10 +22,5 @@ public class RongUserInfoManager {
 
     public synchronized void setCurrentUserInfo(UserInfo info) {
         currentUserInfo = info;
-        if (info != null && info.getUserId() != null) users.put(info.getUserId(), info);
-    }
-
-    public synchronized UserInfo getUserInfo(String userId) {
-        return users.get(userId);
     }
 }

@@ -19,7 +19,7 @@ public class RouteUtils {
     public static final String CONVERSATION_TYPE = "ConversationType";
 
     public enum RongActivityType {
-        ConversationListActivity, SubConversationListActivity, ConversationActivity
+        ConversationActivity
     }
 
     private static final Map<RongActivityType, Class<? extends Activity>> ACTIVITIES = new HashMap<>();

@@ -1,5 +1,5 @@
 // Stands in for the RongCloud IM SDK (io.rong.imlib.model.Conversation): a snapshot of one
-// conversation of the in-memory store (RongIMClient): latest message, times, unread count.
+// conversation of the in-memory store (RongIMClient): latest message, its time, unread count.
 package io.rong.imlib.model;
 
 import java.util.Locale;
@@ -33,27 +33,19 @@ public class Conversation {
 
     private ConversationType conversationType;
     private String targetId;
-    private String conversationTitle;
-    private String portraitUrl;
-    private boolean isTop;
     private int unreadMessageCount;
     private MessageContent latestMessage;
     private int latestMessageId;
-    private String objectName;
-    private String senderUserId;
     private long sentTime;
-    private long receivedTime;
-    private Message.SentStatus sentStatus;
-    private String draft;
 
     public Conversation() {
     }
 
+    /** The title is not kept: the app shows its own names. */
     public static Conversation obtain(ConversationType type, String targetId, String title) {
         Conversation c = new Conversation();
         c.conversationType = type;
         c.targetId = targetId;
-        c.conversationTitle = title;
         return c;
     }
 
@@ -62,40 +54,16 @@ public class Conversation {
         Conversation c = new Conversation();
         c.conversationType = conversationType;
         c.targetId = targetId;
-        c.conversationTitle = conversationTitle;
-        c.portraitUrl = portraitUrl;
-        c.isTop = isTop;
         c.unreadMessageCount = unreadMessageCount;
         c.latestMessage = latestMessage;
         c.latestMessageId = latestMessageId;
-        c.objectName = objectName;
-        c.senderUserId = senderUserId;
         c.sentTime = sentTime;
-        c.receivedTime = receivedTime;
-        c.sentStatus = sentStatus;
-        c.draft = draft;
         return c;
     }
 
     public ConversationType getConversationType() { return conversationType; }
 
-    public void setConversationType(ConversationType t) { this.conversationType = t; }
-
     public String getTargetId() { return targetId; }
-
-    public void setTargetId(String targetId) { this.targetId = targetId; }
-
-    public String getConversationTitle() { return conversationTitle; }
-
-    public void setConversationTitle(String title) { this.conversationTitle = title; }
-
-    public String getPortraitUrl() { return portraitUrl; }
-
-    public void setPortraitUrl(String portraitUrl) { this.portraitUrl = portraitUrl; }
-
-    public boolean isTop() { return isTop; }
-
-    public void setTop(boolean top) { isTop = top; }
 
     public int getUnreadMessageCount() { return unreadMessageCount; }
 
@@ -109,29 +77,9 @@ public class Conversation {
 
     public void setLatestMessageId(int id) { this.latestMessageId = id; }
 
-    public String getObjectName() { return objectName; }
-
-    public void setObjectName(String objectName) { this.objectName = objectName; }
-
-    public String getSenderUserId() { return senderUserId; }
-
-    public void setSenderUserId(String senderUserId) { this.senderUserId = senderUserId; }
-
     public long getSentTime() { return sentTime; }
 
     public void setSentTime(long sentTime) { this.sentTime = sentTime; }
-
-    public long getReceivedTime() { return receivedTime; }
-
-    public void setReceivedTime(long receivedTime) { this.receivedTime = receivedTime; }
-
-    public Message.SentStatus getSentStatus() { return sentStatus; }
-
-    public void setSentStatus(Message.SentStatus sentStatus) { this.sentStatus = sentStatus; }
-
-    public String getDraft() { return draft; }
-
-    public void setDraft(String draft) { this.draft = draft; }
 
     @Override
     public String toString() {

@@ -28,9 +28,6 @@ public class MentionedInfo implements Parcelable {
     private List<String> userIdList = new ArrayList<>();
     private String mentionedContent;
 
-    public MentionedInfo() {
-    }
-
     public MentionedInfo(MentionedType type, List<String> userIdList, String mentionedContent) {
         this.type = type == null ? MentionedType.NONE : type;
         this.userIdList = userIdList == null ? new ArrayList<>() : userIdList;

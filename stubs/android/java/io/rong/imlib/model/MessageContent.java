@@ -24,9 +24,6 @@ public abstract class MessageContent implements Parcelable {
     protected MessageContent() {
     }
 
-    public MessageContent(byte[] data) {
-    }
-
     public abstract byte[] encode();
 
     public UserInfo getUserInfo() { return userInfo; }

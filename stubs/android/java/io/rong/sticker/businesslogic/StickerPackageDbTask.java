@@ -42,10 +42,6 @@ public class StickerPackageDbTask {
         packages.put(p.getPackageId(), p);
     }
 
-    public synchronized List<StickerPackage> getPackages() {
-        return new ArrayList<>(packages.values());
-    }
-
     public synchronized StickerPackage getStickerPackage(String packageId) {
         return packages.get(packageId);
     }

@@ -1,5 +1,6 @@
 // Stands in for RongCloud's sticker library (io.rong.sticker.message.StickerMessage, "RC:StkMsg"): a
-// sticker sent into a conversation. Register it with RongIM.registerMessageType to receive it.
+// sticker sent into a conversation. Nothing registers or sends it here, so only its Parcel form
+// builds one.
 package io.rong.sticker.message;
 
 import android.os.Parcel;
@@ -21,23 +22,6 @@ public class StickerMessage extends MessageContent {
     private int width;
     private int height;
 
-    protected StickerMessage() {
-    }
-
-    public StickerMessage(byte[] data) {
-        try {
-            JSONObject o = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            packageId = o.optString("packageId", null);
-            stickerId = o.optString("stickerId", null);
-            digest = o.optString("digest", null);
-            width = o.optInt("width");
-            height = o.optInt("height");
-            if (o.has("extra")) setExtra(o.optString("extra"));
-            if (o.optJSONObject("user") != null) setUserInfo(parseJsonToUserInfo(o.optJSONObject("user")));
-        } catch (JSONException ignored) {
-        }
-    }
-
     public StickerMessage(Parcel in) {
         packageId = ParcelUtils.readFromParcel(in);
         stickerId = ParcelUtils.readFromParcel(in);
@@ -47,25 +31,11 @@ public class StickerMessage extends MessageContent {
         setExtra(ParcelUtils.readFromParcel(in));
     }
 
-    public static StickerMessage obtain(String packageId, String stickerId, String digest, int width, int height) {
-        StickerMessage m = new StickerMessage();
-        m.packageId = packageId;
-        m.stickerId = stickerId;
-        m.digest = digest;
-        m.width = width;
-        m.height = height;
-        return m;
-    }
-
     public String getPackageId() { return packageId; }
 
     public String getStickerId() { return stickerId; }
 
     public String getDigest() { return digest; }
-
-    public int getWidth() { return width; }
-
-    public int getHeight() { return height; }
 
     @Override
     public byte[] encode() {

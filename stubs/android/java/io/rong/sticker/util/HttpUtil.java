@@ -4,8 +4,5 @@ package io.rong.sticker.util;
 public class HttpUtil {
     public interface Callback<T> {
         void onSuccess(T result);
-
-        default void onError(int errorCode) {
-        }
     }
 }

@@ -48,17 +48,8 @@ public class RongExtension extends LinearLayout {
     private RongExtensionViewModel viewModel;
     private final List<IPluginModule> pluginModules = new ArrayList<>();
 
-    public RongExtension(Context context) {
-        super(context);
-        init(context);
-    }
-
     public RongExtension(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    private void init(Context context) {
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.rc_extension, this, true);
         editText = findViewById(R.id.rc_edit_text);
@@ -178,10 +169,6 @@ public class RongExtension extends LinearLayout {
 
     public String getTargetId() {
         return targetId;
-    }
-
-    public List<IPluginModule> getPluginModules() {
-        return new ArrayList<>(pluginModules);
     }
 
     public void onActivityPluginResult(int requestCode, int resultCode, Intent data) {

@@ -1,5 +1,5 @@
 // Stands in for the RongCloud IMKit (io.rong.imkit.conversationlist.viewmodel.ConversationListViewModel):
-// publishes the in-memory store's conversations (top first, then newest first) as BaseUiConversations,
+// publishes the in-memory store's conversations (newest first) as BaseUiConversations,
 // on getConversationList and again on every change of the store while the view model lives.
 package io.rong.imkit.conversationlist.viewmodel;
 
@@ -29,7 +29,7 @@ public class ConversationListViewModel extends AndroidViewModel {
     public void getConversationList(boolean loadMore) {
         List<BaseUiConversation> list = new ArrayList<>();
         for (Conversation c : RongIMClient.getInstance().getConversationList()) {
-            list.add(new BaseUiConversation(getApplication(), c));
+            list.add(new BaseUiConversation(c));
         }
         if (Looper.myLooper() == Looper.getMainLooper()) conversationListLiveData.setValue(list);
         else conversationListLiveData.postValue(list);

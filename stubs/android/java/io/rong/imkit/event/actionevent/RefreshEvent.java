@@ -1,12 +1,6 @@
-// Stands in for the RongCloud IMKit (io.rong.imkit.event.actionevent): a message event for MessageEventListener.
+// Stands in for the RongCloud IMKit (io.rong.imkit.event.actionevent): a message event for
+// MessageEventListener, which the stand-in never fires (only SendEvents are sent).
 package io.rong.imkit.event.actionevent;
 
-import io.rong.imlib.model.Message;
-
 public class RefreshEvent {
-    private final Message message;
-
-    public RefreshEvent(Message message) { this.message = message; }
-
-    public Message getMessage() { return message; }
 }

@@ -1,24 +1,6 @@
-// Stands in for the RongCloud IMKit (io.rong.imkit.event.actionevent): a message event for MessageEventListener.
+// Stands in for the RongCloud IMKit (io.rong.imkit.event.actionevent): a message event for
+// MessageEventListener, which the stand-in never fires (only SendEvents are sent).
 package io.rong.imkit.event.actionevent;
 
-import io.rong.imlib.model.Message;
-
 public class SendMediaEvent {
-    public static final int ATTACHED = 0;
-    public static final int SUCCESS = 1;
-    public static final int PROGRESS = 2;
-    public static final int ERROR = 3;
-    public static final int CANCEL = 4;
-
-    private final int event;
-    private final Message message;
-
-    public SendMediaEvent(int event, Message message) {
-        this.event = event;
-        this.message = message;
-    }
-
-    public int getEvent() { return event; }
-
-    public Message getMessage() { return message; }
 }

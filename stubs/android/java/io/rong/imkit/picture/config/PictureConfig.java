@@ -5,6 +5,5 @@ public final class PictureConfig {
     public static final int TYPE_ALL = 0;
     public static final int TYPE_IMAGE = 1;
     public static final int TYPE_VIDEO = 2;
-    public static final int SINGLE = 1;
     public static final int MULTIPLE = 2;
 }

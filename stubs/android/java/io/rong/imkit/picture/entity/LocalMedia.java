@@ -3,36 +3,22 @@
 package io.rong.imkit.picture.entity;
 
 public class LocalMedia {
-    private String path;
+    private final String path;
     private String compressPath;
-    private String mimeType;
-    private long size;
+    private final String mimeType;
     private boolean original;
 
-    public LocalMedia() {
-    }
-
-    public LocalMedia(String path, String mimeType, long size) {
+    public LocalMedia(String path, String mimeType) {
         this.path = path;
         this.mimeType = mimeType;
-        this.size = size;
     }
 
     public String getPath() { return path; }
 
-    public void setPath(String path) { this.path = path; }
-
+    /** The path of a compressed copy: none here (the picker's copy is sent as it is). */
     public String getCompressPath() { return compressPath; }
 
-    public void setCompressPath(String compressPath) { this.compressPath = compressPath; }
-
     public String getMimeType() { return mimeType; }
-
-    public void setMimeType(String mimeType) { this.mimeType = mimeType; }
-
-    public long getSize() { return size; }
-
-    public void setSize(long size) { this.size = size; }
 
     public boolean isOriginal() { return original; }
 

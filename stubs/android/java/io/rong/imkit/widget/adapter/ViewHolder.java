@@ -22,8 +22,6 @@ public class ViewHolder extends RecyclerView.ViewHolder {
 
     public Context getContext() { return context; }
 
-    public View getConvertView() { return convertView; }
-
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
         View v = views.get(viewId);
@@ -37,12 +35,6 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public ViewHolder setText(int viewId, CharSequence text) {
         TextView tv = getView(viewId);
         tv.setText(text);
-        return this;
-    }
-
-    public ViewHolder setText(int viewId, int strId) {
-        TextView tv = getView(viewId);
-        tv.setText(strId);
         return this;
     }
 
@@ -61,12 +53,6 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         View v = getView(viewId);
         v.setOnClickListener(listener);
-        return this;
-    }
-
-    public ViewHolder setOnLongClickListener(int viewId, View.OnLongClickListener listener) {
-        View v = getView(viewId);
-        v.setOnLongClickListener(listener);
         return this;
     }
 }

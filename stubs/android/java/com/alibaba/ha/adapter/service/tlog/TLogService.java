@@ -12,8 +12,6 @@ public class TLogService {
         if (newLevel != null) level = newLevel;
     }
 
-    public static void logv(String module, String tag, String msg) { log(TLogLevel.VERBOSE, module, tag, msg); }
-    public static void logd(String module, String tag, String msg) { log(TLogLevel.DEBUG, module, tag, msg); }
     public static void logi(String module, String tag, String msg) { log(TLogLevel.INFO, module, tag, msg); }
     public static void logw(String module, String tag, String msg) { log(TLogLevel.WARN, module, tag, msg); }
     public static void loge(String module, String tag, String msg) { log(TLogLevel.ERROR, module, tag, msg); }

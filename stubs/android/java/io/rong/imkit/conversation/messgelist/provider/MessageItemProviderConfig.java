@@ -5,13 +5,9 @@ package io.rong.imkit.conversation.messgelist.provider;
 
 public class MessageItemProviderConfig {
     public boolean showReadState = false;
-    public boolean showPortrait = true;
     public boolean centerInHorizontal = false;
     public boolean showWarning = true;
-    public boolean showProgress = true;
-    public boolean showCheckBox = true;
     public boolean showContentBubble = true;
-    public boolean showSummaryWithName = true;
     /** [fork] show the message's time above it */
     public boolean showTime = true;
     /** [fork] */
