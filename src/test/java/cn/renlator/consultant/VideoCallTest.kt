@@ -112,6 +112,11 @@ class VideoCallTest : AppTestBase() {
             val text = session.visibleText()
             assertFalse(failure.isShown)
             assertTrue(text.toString(), "一般" in text && text[text.indexOf("rtt") + 1] == "180")
+            // a failed retry hides the last figures with the summary
+            TRTCCloud.setSpeedTestResult(null)
+            (failure.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(failure) }
+            session.run(1000)
+            assertTrue(failure.isShown && !session.find<View>(R.id.linear_network_parameters)!!.isShown)
         } finally {
             TRTCCloud.setSpeedTestResult(null)
         }

@@ -267,6 +267,12 @@ class VisitorFileTest : AppTestBase() {
 
         session.clickText("视频咨询")
         session.waitFor { session.seen("50分钟视频咨询") }
+        // a status tag lists that state's orders
+        session.clickText("已使用1")
+        session.waitFor { session.visibleText().count { it == "50分钟视频咨询" } == 1 }
+        session.clickText("50分钟视频咨询")
+        assertTrue(session.top is HistoryConsultPlanDetailActivity)
+        session.waitFor { session.seen("O1003") }
     }
 
     /** The row of the top screen's list (rv_data) whose [id] view shows [text]. */

@@ -124,16 +124,31 @@ class AppSession(private val server: BackendServer) {
         if (state == androidx.lifecycle.Lifecycle.State.CREATED) find(activity)?.restart()?.resume()
     }
 
-    /** The windows shown: the top activity's and every dialog or popup over it. */
+    /**
+     * The windows shown, as on a phone: the top activity's, the dialogs and popups that belong to it
+     * (by window token, also over one another) and the app's windows that belong to no screen.
+     */
     fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
-        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        val views = ArrayList(field.get(instance) as List<View>)
+        @Suppress("UNCHECKED_CAST") fun <T> list(name: String) = ArrayList(global.getDeclaredField(name).apply { isAccessible = true }.get(instance) as List<T>)
+        val views = list<View>("mViews")
+        val params = list<android.view.WindowManager.LayoutParams>("mParams")
         val topDecor = top?.window?.decorView
-        val otherDecors = controllers.map { it.get().window.decorView }.filter { it !== topDecor }
-        return views.filter { it.isShown && it !in otherDecors }.sortedBy { if (it === topDecor) 0 else 1 }
+        val tokens = hashSetOf(top?.window?.attributes?.token, topDecor?.windowToken)
+        val shown = ArrayList<View>()
+        val windowsOfScreens = controllers.map { it.get().window.decorView }
+        var grew = true
+        while (grew) {
+            grew = false
+            views.indices.filter { views[it] !in shown && views[it].isShown }.forEach { i ->
+                val token = params[i].token
+                if (views[i] === topDecor || (views[i] !in windowsOfScreens && (token == null || token in tokens))) {
+                    shown.add(views[i]); tokens.add(views[i].windowToken); grew = true
+                }
+            }
+        }
+        return views.filter { it in shown }.sortedBy { if (it === topDecor) 0 else 1 }
     }
 
     /** Opens the screen behind an ARouter [path] with its extras, as the app's own jumps do. */

@@ -2,6 +2,7 @@ package cn.renlator.consultant.testing
 
 import backend.BackendServer
 import cn.renlator.base.tools.cache.LoginInfoCache
+import cn.renlator.consultant.utils.MemoryCacheUtil
 import com.ralrato.baselib.utils.CacheUtil
 import io.rong.imlib.RongIMClient
 import org.junit.After
@@ -27,6 +28,7 @@ abstract class AppTestBase {
         server = BackendServer.start(0)
         // Each test is a fresh install; the app's in-memory caches outlive a test in this JVM.
         CacheUtil.get().clear()
+        MemoryCacheUtil.get().markConversationList.clear()
         // The login model and the IM user are held in memory by the app's singletons too.
         LoginInfoCache.clearCache()
         RongIMClient.getInstance().logout()
