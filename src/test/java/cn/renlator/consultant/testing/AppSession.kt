@@ -115,15 +115,6 @@ class AppSession(private val server: BackendServer) {
         runCatching { shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    private fun find(activity: Activity) = controllers.firstOrNull { it.get() === activity }
-
-    /** Brings the top activity back to the front once the ones above it have finished, as the phone does. */
-    fun resumeTop() {
-        val activity = top ?: return
-        val state = (activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState ?: return
-        if (state == androidx.lifecycle.Lifecycle.State.CREATED) find(activity)?.restart()?.resume()
-    }
-
     /**
      * The windows shown, as on a phone: the top activity's, the dialogs and popups that belong to it
      * (by window token, also over one another) and the app's windows that belong to no screen.
