@@ -106,16 +106,18 @@ class VideoCallTest : AppTestBase() {
 
         // the retry link measures again: a poor network shows "一般" and the measured rtt
         TRTCCloud.setSpeedTestResult(TRTCCloudDef.TRTCSpeedTestResult().apply { success = true; quality = TRTCCloudDef.TRTC_QUALITY_Poor; rtt = 180 })
-        try {
+        val retry = {
             (failure.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(failure) }
             session.run(1000)
+        }
+        try {
+            retry()
             val text = session.visibleText()
             assertFalse(failure.isShown)
             assertTrue(text.toString(), "一般" in text && text[text.indexOf("rtt") + 1] == "180")
             // a failed retry hides the last figures with the summary
             TRTCCloud.setSpeedTestResult(null)
-            (failure.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(failure) }
-            session.run(1000)
+            retry()
             assertTrue(failure.isShown && !session.find<View>(R.id.linear_network_parameters)!!.isShown)
         } finally {
             TRTCCloud.setSpeedTestResult(null)

@@ -127,19 +127,16 @@ class AppSession(private val server: BackendServer) {
         val params = list<android.view.WindowManager.LayoutParams>("mParams")
         val topDecor = top?.window?.decorView
         val tokens = hashSetOf(top?.window?.attributes?.token, topDecor?.windowToken)
-        val shown = ArrayList<View>()
         val windowsOfScreens = controllers.map { it.get().window.decorView }
-        var grew = true
-        while (grew) {
-            grew = false
-            views.indices.filter { views[it] !in shown && views[it].isShown }.forEach { i ->
-                val token = params[i].token
-                if (views[i] === topDecor || (views[i] !in windowsOfScreens && (token == null || token in tokens))) {
-                    shown.add(views[i]); tokens.add(views[i].windowToken); grew = true
-                }
+        // a dialog or popup is added after the window it belongs to, so one pass in order finds them all
+        val shown = ArrayList<View>()
+        for (i in views.indices) {
+            val token = params[i].token
+            if (views[i].isShown && (views[i] === topDecor || (views[i] !in windowsOfScreens && (token == null || token in tokens)))) {
+                shown.add(views[i]); tokens.add(views[i].windowToken)
             }
         }
-        return views.filter { it in shown }.sortedBy { if (it === topDecor) 0 else 1 }
+        return shown.sortedBy { if (it === topDecor) 0 else 1 }
     }
 
     /** Opens the screen behind an ARouter [path] with its extras, as the app's own jumps do. */
