@@ -265,9 +265,9 @@ final class VisitorRoutes {
             JSONArray out = new JSONArray();
             for (Object o : s.list("riskTags")) {
                 JSONObject t = (JSONObject) o;
-                if (t.getBooleanValue("reportable") && !hasMark(marks, t.getString("tagCode"))) {
-                    JSONObject tag = copy(t); tag.put("markTime", ""); tag.put("markUserType", ""); out.add(tag);
-                }
+                // a type already marked on this visitor is listed but can't be reported again
+                JSONObject tag = copy(t); tag.put("markTime", ""); tag.put("markUserType", "");
+                tag.put("reportable", t.getBooleanValue("reportable") && !hasMark(marks, t.getString("tagCode"))); out.add(tag);
             }
             return out;
         });

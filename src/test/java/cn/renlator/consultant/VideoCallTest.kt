@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import cn.renlator.consultant.testing.AppTestBase
 import cn.renlator.consultant.ui.activity.consult.ConsultantVideoChatActivity
@@ -119,6 +120,11 @@ class VideoCallTest : AppTestBase() {
             TRTCCloud.setSpeedTestResult(null)
             retry()
             assertTrue(failure.isShown && !session.find<View>(R.id.linear_network_parameters)!!.isShown)
+            // a successful retry shows only its own three rows
+            TRTCCloud.setSpeedTestResult(TRTCCloudDef.TRTCSpeedTestResult().apply { success = true; quality = TRTCCloudDef.TRTC_QUALITY_Poor; rtt = 90 })
+            retry()
+            assertEquals(3, session.find<ViewGroup>(R.id.linear_network_parameters)!!.childCount)
+            assertEquals("90", session.visibleText().let { it[it.indexOf("rtt") + 1] })
         } finally {
             TRTCCloud.setSpeedTestResult(null)
         }

@@ -262,6 +262,7 @@ class RenlatorNetworkSpeedTestActivity :
         map["rtt"] = result.rtt.toString()
 
         viewBinding.linearNetworkParameters.visibility = View.VISIBLE
+        viewBinding.linearNetworkParameters.removeAllViews()
         for (entry in map.entries) {
             // attachToRoot is false so that the row is added below with its own layout params,
             // which include the 10 dp top margin.
