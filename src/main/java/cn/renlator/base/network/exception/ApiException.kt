@@ -15,11 +15,11 @@ class ApiException : RuntimeException {
     var responseMessage: String? = null
 
     /**
-     * Throws NullPointerException when responseMessage is null, e.g. built with a null msg or from
+     * Empty when responseMessage is null, e.g. built with a null msg or from
      * a non-numeric code string.
      */
     override val message: String
-        get() = responseMessage!!
+        get() = responseMessage ?: ""
 
     constructor(resultCode: Int, msg: String?) : super(msg) {
         code = resultCode
