@@ -171,7 +171,10 @@ object ExceptionHandle {
             || throwable is com.alibaba.fastjson.JSONException) { //解析错误
             localException = LocalException(throwable, ERROR.PARSE_ERROR)
             localException.setMsg("解析错误")
-        } else if (throwable is IOException) { //网络错误
+        } else if (throwable is IOException && throwable !is ConnectException
+            && throwable !is SSLHandshakeException && throwable !is ConnectTimeoutException
+            && throwable !is UnknownHostException && throwable !is SocketTimeoutException
+            && throwable !is ProtocolException) { //网络错误
             localException = LocalException(throwable, ERROR.UNKNOWN)
             localException.setMsg("无法链接到互联网，请检查网络设置")
         } else if (throwable is ConnectException) { //连接错误
