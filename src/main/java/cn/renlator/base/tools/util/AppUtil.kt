@@ -185,15 +185,14 @@ object AppUtil {
 
         val sb = StringBuilder()
         var versionNameReal = packageName
-        // A name with fewer than four parts gets exactly one ".0" appended, so "1.2" becomes
-        // "1.2.0" and yields nine digits rather than twelve. Versions with different part counts
-        // can then compare out of order.
-        if (packageName.split(".").size < 4) {
+        // A name with fewer than four parts gets ".0" appended until it has four, so "1.2" becomes
+        // "1.2.0.0" and yields twelve digits like any four-part name.
+        while (versionNameReal.split(".").size < 4) {
             versionNameReal += ".0"
         }
         val vers = versionNameReal.split(".")
         for (s in vers) {
-            val sum = String.format("%03d", Integer.parseInt(s))
+            val sum = String.format("%03d", s.takeWhile { it.isDigit() }.toIntOrNull() ?: 0)
             sb.append(sum)
         }
 
