@@ -55,9 +55,11 @@ class AssignConsultantAdapter : BaseMultiItemQuickAdapter<AssignConsultModel, Ba
                 consultModel.therapies?.forEach {
                     sb.append(it.name).append("、")
                 }
-                // Skipped when therapies is null or empty.
+                // Cleared when therapies is null or empty.
                 if (sb.isNotEmpty()) {
                     holder.setText(R.id.tv_desc, sb.substring(0, sb.length - 1))
+                } else {
+                    holder.setText(R.id.tv_desc, "")
                 }
             }
             // This row's layout is static, so nothing is bound.
