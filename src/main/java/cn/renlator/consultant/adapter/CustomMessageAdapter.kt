@@ -61,12 +61,10 @@ class CustomMessageAdapter : BaseQuickAdapter<CustomMessageBody, BaseViewHolder>
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
         } else {
-            // For a payload update, only the text and tag are replaced. The tag's visibility and
-            // the click listeners are kept from the last full bind, and those listeners still hold
-            // the older item.
+            // For a payload update, the row is rebound from the payload item, so the text, the tag's
+            // visibility and the click listeners all reflect the new item.
             val item = payloads[0] as CustomMessageBody
-            holder.setText(R.id.tv_msg, item.content)
-            holder.setText(R.id.tv_tag, item.tag)
+            convert(holder, item)
         }
     }
 }
