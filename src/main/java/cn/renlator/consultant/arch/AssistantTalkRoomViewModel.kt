@@ -142,7 +142,7 @@ class AssistantTalkRoomViewModel : BaseViewModel() {
                         UserInfo(
                             client?.virtualAssistantId,
                             client?.virtualAssistantRealName,
-                            Uri.parse(client?.virtualAssistantAvatar)
+                            client?.virtualAssistantAvatar?.let { Uri.parse(it) }
                         )
                     )
                     visitorInfoModel.value = this
