@@ -148,7 +148,7 @@ class GetVerifyCodeActivity :
         })
 
         tvVerifyCode.clickWithTrigger {
-            getSMSCode()
+            if (weakHandler?.hasMessages(0) != true) getSMSCode()
         }
 
         mViewModel!!.sendCaptchar.observe(this, Observer {
