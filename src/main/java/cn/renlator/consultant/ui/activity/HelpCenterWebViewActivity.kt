@@ -132,7 +132,7 @@ class HelpCenterWebViewActivity : BaseActivity<BaseViewModel, ActivityHelpCenter
                     val sendRole =
                         if (CacheUtil.get().loginRole == RoleType.Assistant.type) SEND_DOC else DOC
                     ARouter.getInstance().build("/visitor/helpcenterwebviewactivity")
-                        .withString("title", "")
+                        .withString("title", null)
                         .withString("id", this@HelpCenterWebViewActivity.mTargetId)
                         .withString("data", url)
                         .withInt("help_center", sendRole)
