@@ -91,7 +91,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                     if (!isWebViewFailure) {
                         getSMSCode()
                     } else {
-                        if (directVerifyPhone) {
+                        if (directVerifyPhone && isAgree) {
                             sendSMSCode()
                         }
                     }
@@ -126,9 +126,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             runOnUiThread {
                 isWebViewFailure = false
                 nvcVal = nvcValx
-                // directVerifyPhone is true only after the user tapped verify, so a value fetched
-                // by a background page load is stored but does not send an SMS on its own.
-                if (directVerifyPhone) {
+                // directVerifyPhone is true only after the user tapped verify, and isAgree only after
+                // the policy was accepted, so a value fetched by a background page load is stored
+                // but does not send an SMS on its own.
+                if (directVerifyPhone && isAgree) {
                     sendSMSCode()
                 }
             }
@@ -306,6 +307,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         agreePolicy = object : ConsultAgreePolicyDialog(this) {
             override fun onNegitive() {
                 isAgree = false
+                directVerifyPhone = false
                 updateCheckBoxState()
             }
 
@@ -402,6 +404,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // flag.
         if (isWebViewLoading) return
         isWebViewLoading = true
+        isWebViewFailure = false
         RenlatorWebManager.loadUrl(webManager, ConsultantConstant.getH5VerifyUrl())
     }
 
