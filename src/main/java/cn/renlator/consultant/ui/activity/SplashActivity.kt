@@ -85,14 +85,15 @@ class SplashActivity : BaseActivity<UserInfoViewModel, ActivitySplashBinding>(),
 
     fun startNextPage() {
         if (!TextUtils.isEmpty(CacheUtil.get().getToken())) {
-            // The home page opens only after the IM connection succeeds; onError does nothing, so
-            // a failed connection leaves the splash on screen.
+            // The home page opens after the IM connection succeeds; on an error it opens anyway,
+            // without waiting for IM.
             PolicyAgreeImpl.connectIM(object : RongIMClient.ConnectCallback() {
                 override fun onSuccess(s: String) {
                     jumpNextPage()
                 }
 
                 override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {
+                    jumpNextPage()
                 }
 
                 override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus) {
@@ -101,9 +102,10 @@ class SplashActivity : BaseActivity<UserInfoViewModel, ActivitySplashBinding>(),
             })
 
         } else {
-            // No token means the login screen; this activity is not finished here.
+            // No token means the login screen; this activity is finished after opening it.
             ARouter.getInstance().build("/visitor/loginactivity")
                 .navigation(this)
+            finish()
         }
     }
 
@@ -116,14 +118,17 @@ class SplashActivity : BaseActivity<UserInfoViewModel, ActivitySplashBinding>(),
             val build = ARouter.getInstance()
                 .build("/visitor/visitorhomeactivity")
             build.navigation()
+            finish()
         } else if (loginRole == RoleType.Consultant.type) {//咨询师端
             val build = ARouter.getInstance()
                 .build("/consultant/consulthomeactivity")
             build.navigation()
+            finish()
         } else if (loginRole == RoleType.Assistant.type) {//助理端
             val build = ARouter.getInstance()
                 .build("/assistant/assistanthomeactivity")
             build.navigation()
+            finish()
         }
     }
 
