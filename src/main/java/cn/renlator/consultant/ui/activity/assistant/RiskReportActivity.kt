@@ -242,7 +242,11 @@ class RiskReportActivity : BaseActivity<RiskReportViewModel, ActivityRiskReportB
                             compressPath = File(media.compressPath)
                         }
                         // 将 File 转请求体
-                        val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), compressPath)
+                        val requestBody = if (TextUtils.isEmpty(media.compressPath) && path.startsWith("content://")) {
+                            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), contentResolver.openInputStream(uri)!!.use { it.readBytes() })
+                        } else {
+                            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), compressPath)
+                        }
                         val multipartBody = MultipartBody.Part.createFormData("file", compressPath.name, requestBody)
                         // One upload per picked image; each returned path is appended to the
                         // adapter as it arrives, so the order of the thumbnails follows the upload
