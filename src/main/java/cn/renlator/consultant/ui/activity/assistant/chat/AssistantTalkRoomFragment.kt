@@ -482,9 +482,9 @@ class AssistantTalkRoomFragment : ConversationFragment() {
         mMessageViewModel.getSentMessageLiveData()
             .observe(viewLifecycleOwner) { chatViewModel?.checkOnlineStatus(mTargetId) }
 
-        // These observers are bound to the activity lifecycle, not the view lifecycle, so they
-        // keep receiving updates for as long as the activity lives.
-        chatViewModel?.viewCallBack!!.observe(requireActivity(), { msg: android.os.Message ->
+        // These observers are bound to the view lifecycle, so they stop receiving updates once
+        // the fragment's view is destroyed.
+        chatViewModel?.viewCallBack!!.observe(viewLifecycleOwner, { msg: android.os.Message ->
             if (msg.what < 0 || msg.what > 11) {
                 return@observe
             }
@@ -509,10 +509,10 @@ class AssistantTalkRoomFragment : ConversationFragment() {
         chatViewModel?.runLoopCheckOnlineStatus(mTargetId)
 
         chatViewModel?.mSessionStatusChange!!.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { sessionStatus -> updateLaunchSessionView(sessionStatus) }
 
-        chatViewModel?.visitorTagList!!.observe(requireActivity(), { tagList ->
+        chatViewModel?.visitorTagList!!.observe(viewLifecycleOwner, { tagList ->
             checkVisitorTag(
                 tagList
             )
