@@ -49,6 +49,8 @@ class ConsultantVideoChatActivity : TVideoChatActivity<VideoChatViewModel, Activ
 
     private val roomEventListener by lazy { RoomEventListener() }
 
+    private var tokenObserverAdded = false
+
     override fun changeOutputFuncUI(volumeStatus: VolumeStatus) {
         val text = when (volumeStatus) {
             VolumeStatus.MUTE -> getString(R.string.volume_mute_fill)
@@ -172,9 +174,12 @@ class ConsultantVideoChatActivity : TVideoChatActivity<VideoChatViewModel, Activ
     private fun startPublishStream() {
         if (CacheUtil.get().getTRTCToken().isNullOrEmpty()) {
             // Without a cached token, the room is created only after refreshTokenResult delivers a
-            // new one. Because this runs in onResume, each resume adds another observer.
-            mViewModel?.refreshTokenResult?.observe(this) {
-                createRoom()
+            // new one. The observer is added only once, although this runs in every onResume.
+            if (!tokenObserverAdded) {
+                tokenObserverAdded = true
+                mViewModel?.refreshTokenResult?.observe(this) {
+                    createRoom()
+                }
             }
             mViewModel?.getToken()
         } else {
