@@ -39,9 +39,9 @@ class VideoChatScheduleActivity :
     var scheduleId: String = ""
 
     /**
-     * Set only when scheduleEventType is real-time text or video chat. For any other type, the
-     * check at the end of the observer reads it before it is assigned and throws
-     * UninitializedPropertyAccessException.
+     * Set only when scheduleEventType is real-time text or video chat. For any other type, it
+     * may stay unassigned, so the check at the end of the observer tests whether it is
+     * initialized before reading it.
      */
     lateinit var scheduleType: RouterParametersConstant.ScheduleType
 
@@ -209,7 +209,7 @@ class VideoChatScheduleActivity :
 
             // Runs after the role check, so a non-video schedule hides the row even for the
             // consult role.
-            if (scheduleType != RouterParametersConstant.ScheduleType.VIDEO_CHAT) {
+            if (!::scheduleType.isInitialized || scheduleType != RouterParametersConstant.ScheduleType.VIDEO_CHAT) {
                 viewBinding.conUseVideoChatTime.visibility = View.GONE
             }
         }
