@@ -58,7 +58,7 @@ class ViewVisitorAnswerTestExamDetailActivity :
                     question.chooseContent =
                         chooseList.filter { choose ->
                             choose.isChoice()
-                        }.first().content
+                        }.firstOrNull()?.content ?: question.chooseContent
 
                     question
                 }
