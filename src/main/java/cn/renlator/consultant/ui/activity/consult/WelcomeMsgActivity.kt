@@ -60,6 +60,7 @@ class WelcomeMsgActivity : BaseActivity<ConsutlProfileViewModel, ActivityConsult
             val detailModel = model ?: ConsultDetailModel()
             // Trimmed to match what updateWelcome sent.
             detailModel.welcome = etWelcomeMsg.text.toString().trim()
+            welcomeMsg = etWelcomeMsg.text.toString().trim()
             CacheUtil.get().writeSelfConsultantInfo(detailModel)
             tvRight.setText(R.string.edit)
             etWelcomeMsg.isEnabled = false
