@@ -29,10 +29,6 @@ public class MessageItemLongClickAction {
         return titleResId != 0 ? context.getString(titleResId) : "";
     }
 
-    boolean sameTitle(MessageItemLongClickAction other) {
-        return titleResId == other.titleResId;
-    }
-
     public boolean filter(UiMessage message) {
         return filter == null || filter.filter(message);
     }

@@ -16,11 +16,12 @@ public class MessageItemLongClickActionManager {
         return INSTANCE;
     }
 
-    /** An action with the title of one added before replaces it: screens add theirs each time they open. */
     public void addMessageItemLongClickAction(MessageItemLongClickAction action) {
-        if (action == null) return;
-        actions.removeIf(a -> a.sameTitle(action));
-        actions.add(action);
+        if (action != null) actions.add(action);
+    }
+
+    public void removeMessageItemLongClickAction(MessageItemLongClickAction action) {
+        actions.remove(action);
     }
 
     /** The actions whose filter accepts the message. */

@@ -50,6 +50,8 @@ class ConsultantTalkRoomActivity :
 
     private var mConversationType: Conversation.ConversationType? = null
 
+    private var mLongClickAction: MessageItemLongClickAction? = null
+
     /**
      * 当前会话Id
      */
@@ -128,6 +130,7 @@ class ConsultantTalkRoomActivity :
                 it.message.content is TextMessage || it.message.content is ReferenceMessage
             }.build()
         // The action is added to a shared manager each time initView runs.
+        mLongClickAction = action
         MessageItemLongClickActionManager.getInstance()
             .addMessageItemLongClickAction(action)
     }
@@ -320,6 +323,10 @@ class ConsultantTalkRoomActivity :
     override fun onDestroy() {
         // Leaves the group before the base class tears down, while mTargetId is still set.
         CacheUtil.get().leaveGroup(mTargetId)
+        mLongClickAction?.let {
+            MessageItemLongClickActionManager.getInstance().removeMessageItemLongClickAction(it)
+        }
+        mLongClickAction = null
         super.onDestroy()
     }
 
