@@ -608,7 +608,7 @@ class ConsultantTalkRoomFragment : ConversationFragment() {
             isAgreeInformedConsent = it
             if (isAgreeInformedConsent) {
                 createSchedule()
-            } else {
+            } else if (mChooseScheduleType != null) {
                 ARouter.getInstance().build("/consultant/CANTCREATESCHEDULEACTIVITY")
                     .withInt(
                         "TYPE",
