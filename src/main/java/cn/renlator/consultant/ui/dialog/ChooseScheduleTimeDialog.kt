@@ -157,6 +157,7 @@ abstract class ChooseScheduleTimeDialog(context: Context) : BaseBottomDialog(con
 
         // The wheels show whichever end is being edited. That is why the start is written to them
         // before the calendar moves forward to the end time.
+        if (!isEnableChooseStartTime) isChooseStartTime = false
         if (isChooseStartTime) {
             val dayOffset = CalendarUtil.getDayOffsetNoMonthDiff(rangeStartDate, selectCalendar.time)
             datePicker.setCurrentItem(dayOffset)
