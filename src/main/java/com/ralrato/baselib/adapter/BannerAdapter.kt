@@ -50,6 +50,6 @@ class BannerAdapter : BaseQuickAdapter<IBannerModel, BaseViewHolder>(R.layout.ad
     override fun getItemCount(): Int {
         // Reports an effectively endless list so the banner can keep scrolling in either
         // direction.
-        return Int.MAX_VALUE
+        return if (data.isEmpty()) 0 else Int.MAX_VALUE
     }
 }
