@@ -153,18 +153,16 @@ abstract class ChooseTimeDialog(context: Context) : BaseBottomDialog(context) {
         day: Int
     ) {
         currentYear = year
-        // The month is used directly as the index. With an adapter that starts at 1, index 0 is
-        // January, so this expects a 0-based month.
+        // This expects a 0-based month. With an adapter that starts at 1, index 0 is January; in
+        // the start year the adapter starts at startMonth, so the index is offset by it.
         wv_year.currentItem = year - startYear
         setReMonth(wv_year.currentItem)
-        wv_month.currentItem = month
+        wv_month.currentItem = if (year == startYear) month + 1 - startMonth else month
         // The day wheel is rebuilt before its index is set, so the index is applied to the new
         // month's length.
-        setReDay(
-            currentYear,
-            wv_month.currentItem + 1, 1, 31, list_big, list_little
-        )
-        wv_day.currentItem = day - 1
+        setReMonth(wv_year.currentItem)
+        wv_day.currentItem =
+            if (year == startYear && month + 1 == startMonth) day - startDay else day - 1
     }
 
     /**
