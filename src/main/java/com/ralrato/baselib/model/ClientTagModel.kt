@@ -2,6 +2,7 @@ package com.ralrato.baselib.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.util.Objects
 
 class ClientTagModel (
         val color: String,
@@ -27,13 +28,17 @@ class ClientTagModel (
     override fun equals(other: Any?): Boolean {
 
         // Two tags with the same id are equal regardless of color, name or timestamps. hashCode is
-        // not overridden, so hash-based collections may still treat them as distinct.
+        // derived from id as well, so hash-based collections treat them as the same.
         if (other is ClientTagModel){
 
             return this.id == other.id
         }
 
         return super.equals(other)
+    }
+
+    override fun hashCode(): Int {
+        return Objects.hashCode(id)
     }
 
 
