@@ -22,10 +22,9 @@ class ConsultQuestionAnswerItemModel(
 ) : Comparable<ConsultQuestionAnswerItemModel>, Serializable {
 
     /**
-     * Only id is compared. Equal ids give 0 and any other pair gives 1, so the result is never
-     * negative.
+     * Only id is compared. Equal ids give 0 and other pairs follow the natural order of the ids.
      */
     override fun compareTo(other: ConsultQuestionAnswerItemModel): Int {
-        return when { id != other.id -> 1 else -> 0 }
+        return id.compareTo(other.id)
     }
 }
