@@ -51,12 +51,11 @@ class ScheduleItemModel : Comparable<ScheduleItemModel> {
 
 
     /**
-     * If either startTime is empty this returns 1 in both directions, so the order is not
-     * consistent and sorting may not be stable for such items.
+     * Items with an empty startTime sort after all others and compare equal to each other.
      */
     override fun compareTo(other: ScheduleItemModel): Int {
         return if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(other.startTime)) {
-            1
+            TextUtils.isEmpty(startTime).compareTo(TextUtils.isEmpty(other.startTime))
         } else {
             // A non-empty startTime that does not match the pattern throws at the !! below.
             val date = DateUtil.date2Date(startTime, "yyyy-MM-dd HH:mm:ss")
