@@ -80,9 +80,8 @@ class RenlatorBaseLibInitializer : Initializer<Any> {
         strategy.setAppVersion(AppUtil.getAppVersionName())
         // The custom CrashHandler is started before Bugly is initialised.
         CrashHandler.get().start()
-        // Passes isProd as the development-device flag, so production builds are marked as
-        // development devices.
-        CrashReport.setIsDevelopmentDevice(context, BaseConstant.isProd)
+        // Non-production builds are marked as development devices.
+        CrashReport.setIsDevelopmentDevice(context, !BaseConstant.isProd)
         CrashReport.initCrashReport(
             context,
             if (BaseConstant.isProd) application.getString(R.string.buglyProdID) else application.getString(R.string.buglyDebugID),
