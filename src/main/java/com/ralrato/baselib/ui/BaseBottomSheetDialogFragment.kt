@@ -58,6 +58,8 @@ abstract class BaseBottomSheetDialogFragment<T : BaseViewModel, Q : ViewBinding>
         // Called after initView so a subclass can prepare views its getPeekHeight() depends on;
         // false applies the height without animating.
         behavior.setPeekHeight(getPeekHeight(), false)
+        initData()
+        initEvent()
         return dialog
     }
 
@@ -71,17 +73,11 @@ abstract class BaseBottomSheetDialogFragment<T : BaseViewModel, Q : ViewBinding>
         createViewModel()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        initData()
-        initEvent()
-    }
-
     /**
-     * Always returns 0, so the StateLayout lookup in onCreateDialog always runs with that id; this
-     * is not open, so subclasses cannot change it.
+     * Returns 0 by default; subclasses override it with the id of their StateLayout so the lookup
+     * in onCreateDialog finds it.
      */
-    fun getStateLayout(): Int {
+    open fun getStateLayout(): Int {
         return 0
     }
 
