@@ -147,8 +147,10 @@ class AppUpgradeManager {
 
         override fun onPostExecute(path: String?) {
             // 没有结果路径时移除旧文件
-            if (path == null) {
+            if (TextUtils.isEmpty(path)) {
                 removeOldApk()
+                onProgressListener?.onDownloadFailed()
+                return
             }
             if (onProgressListener != null) {
                 onProgressListener!!.onDownloadComplete(path!!)
