@@ -35,9 +35,11 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
 
     override fun uncaughtException(t: Thread, e: Throwable) {
         CrashReport.postCatchedException(e, t) // bugly会将这个throwable上报
-        // Outside release builds the crash is only reported, not followed by a restart.
+        // Outside release builds the crash is reported and handed to the default handler, not followed by a restart.
         if (Constant.isRELEASE) {
             ProcessPhoenix.triggerRebirth(BaseApplication.getApplication()!!)
+        } else {
+            mDefaultThreadUncaughtExceptionHandler.uncaughtException(t, e)
         }
     }
 }
