@@ -43,8 +43,8 @@ class MaxLengthTextWatcher(editText: EditText) : TextWatcher {
         val text = charSequence.toString()
         // getLength counts only CJK letters and ASCII letters and digits, so "ab!!cd" measures 4.
         if (getLength(text) > MAX_LENGTH) {
-            // getSplitIndex counts every character, punctuation included, so the cut can land
-            // earlier than getLength implies: "!!!!!!!!!!abc" is cut to ten "!" characters.
+            // getSplitIndex counts characters the same way, so the cut keeps MAX_LENGTH
+            // counted characters: "ab!!cdefghijkl" is cut to "ab!!cdefghij".
             val selEndIndex = getSplitIndex(text, MAX_LENGTH)
             val newStr = text.substring(0, selEndIndex)
             // setText fires onTextChanged again; the shorter text is at most MAX_LENGTH by
@@ -103,8 +103,10 @@ class MaxLengthTextWatcher(editText: EditText) : TextWatcher {
             val m: Matcher = mCNPattern.matcher(temp)
             charLength += if (m.matches()) {
                 CN_CHAR_LENGTH
-            } else {
+            } else if (mEnNumPattern.matcher(temp).matches()) {
                 OTHER_CHAR_LENGTH
+            } else {
+                0
             }
             index++
             i++
