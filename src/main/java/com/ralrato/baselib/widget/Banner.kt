@@ -162,9 +162,11 @@ class Banner : FrameLayout {
             return
         }
         // A single item turns looping off. The layout manager then refuses horizontal scroll and
-        // no indicators are built. Once set, enableLoop is never set back to true here.
+        // no indicators are built. Several items turn looping back on.
         if (list.size == 1) {
             enableLoop = false
+        } else {
+            enableLoop = true
         }
         bannerAdapter.setList(list)
         // Loop mode starts at list.size * 10000 so the list can be scrolled far in both
@@ -190,6 +192,11 @@ class Banner : FrameLayout {
 
     fun stop() {
         timeLoopHandler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onDetachedFromWindow() {
+        stop()
+        super.onDetachedFromWindow()
     }
 
     fun setOnBannerClickListener(listener: OnBannerClickListener) {
