@@ -118,6 +118,8 @@ class DragFrameLayout @JvmOverloads constructor(
                         )).toFloat()
                     }
                     isMove = true
+                } else {
+                    performClick()
                 }
             }
             else -> {
