@@ -222,7 +222,7 @@ public class IconFontDrawable extends Drawable {
     @Override
     public void setTintList(ColorStateList tint) {
         mTintList = tint;
-        invalidateSelf();
+        onStateChange(getState());
     }
 
     /**
@@ -247,7 +247,7 @@ public class IconFontDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
