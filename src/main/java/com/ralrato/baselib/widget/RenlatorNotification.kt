@@ -102,6 +102,7 @@ class RenlatorNotification(context: Context, viewId: Int, width: Int, height: In
         fun showInActivity(activity: Activity): RenlatorNotification {
             containerView = activity.window.decorView as FrameLayout
             showView.visibility = View.VISIBLE
+            isFragmentVisible = true
             return this
         }
 
@@ -173,8 +174,8 @@ class RenlatorNotification(context: Context, viewId: Int, width: Int, height: In
             builded = true
             requestShow = true
             // Shows at once only while the fragment is visible. Otherwise the show waits until the
-            // ON_RESUME handler sees builded and requestShow. showInActivity never sets
-            // isFragmentVisible, so make() alone does not show it there.
+            // ON_RESUME handler sees builded and requestShow. showInActivity sets
+            // isFragmentVisible, so make() shows it there at once.
             if (!mShowing && isFragmentVisible) {
                 show()
             }
@@ -210,11 +211,11 @@ class RenlatorNotification(context: Context, viewId: Int, width: Int, height: In
             } else {
                 val layoutParams = FrameLayout.LayoutParams(mWidth, mHeight)
                 layoutParams.gravity = Gravity.CENTER_HORIZONTAL
-                // BOTTOM parks the view at screen height plus its own height, so it starts out of
+                // BOTTOM parks the view with its top at screen height, so it starts out of
                 // sight below. The negative distance then pulls it up.
                 layoutParams.setMargins(
                     0,
-                    QMUIDisplayHelper.getScreenHeight(mContext) + mHeight, 0, 0
+                    QMUIDisplayHelper.getScreenHeight(mContext), 0, 0
                 )
                 containerView?.addView(showView, layoutParams)
             }
