@@ -347,7 +347,7 @@ class RenlatorUIBaseItem(context: Context, private val attrs: AttributeSet?, def
      * 设置左侧标题字体大小
      */
     fun setLeftTitleSize(@DimenRes dimenRes: Int) {
-        mLeftTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, dimenRes.toFloat())
+        mLeftTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(dimenRes))
     }
 
     /**
@@ -379,7 +379,7 @@ class RenlatorUIBaseItem(context: Context, private val attrs: AttributeSet?, def
      * 设置第二标题字体大小
      */
     fun setLeftSecondTitleSize(@DimenRes dimenRes: Int) {
-        mLeftSecondTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, dimenRes.toFloat())
+        mLeftSecondTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(dimenRes))
     }
 
     /**
@@ -456,7 +456,7 @@ class RenlatorUIBaseItem(context: Context, private val attrs: AttributeSet?, def
      * 设置右侧文本内容字体大小
      */
     fun setRightContentSize(@DimenRes dimenRes: Int) {
-        mRightContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, dimenRes.toFloat())
+        mRightContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(dimenRes))
     }
 
     /**
