@@ -52,14 +52,15 @@ class SecondScrollBehavior(context: Context, attrs: AttributeSet) : AppBarLayout
             // Views are looked up by tag once and cached. A missing tag or a wrong view type
             // throws here on the first layout.
             mTitleBar = parent.findViewWithTag<View>(TAG_TOOLBAR) as ConstraintLayout
+            abl.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+                mTitleBar!!.alpha = abs(verticalOffset).toFloat() / appBarLayout.totalScrollRange
+            }
         }
         if (middleLayout == null) {
             middleLayout = parent.findViewWithTag<View>(TAG_MIDDLE) as ViewGroup
             mTargetView = middleLayout
         }
-        abl.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
-            mTitleBar!!.alpha = abs(verticalOffset).toFloat() / appBarLayout.totalScrollRange
-        }
+        initial(abl)
         return onLayoutChild
     }
 
