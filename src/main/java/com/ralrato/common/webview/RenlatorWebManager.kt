@@ -162,9 +162,9 @@ object RenlatorWebManager {
             addObserver()
             val renlatorWebView = getRenlatorWebView(reuseWebView)
             // A pooled view may still sit in an earlier container; addView throws
-            // IllegalStateException for a child that already has a parent, so that parent is
-            // emptied first.
-            renlatorWebView.parent?.let { (it as? ViewGroup)?.removeAllViews() }
+            // IllegalStateException for a child that already has a parent, so the view is
+            // removed from that parent first.
+            renlatorWebView.parent?.let { (it as? ViewGroup)?.removeView(renlatorWebView) }
             parentView?.let {
                 // -1 is MATCH_PARENT, so the default fills the container in both directions.
                 it.addView(renlatorWebView, params ?: ViewGroup.LayoutParams(-1, -1))
