@@ -23,7 +23,8 @@ class RenlatorHtmlViewActivity : BaseActivity<BaseViewModel, ActivityHtmlWebview
     }
 
     private val mFragment by lazy {
-        RenlatorHtmlViewFragment()
+        supportFragmentManager.findFragmentById(com.ralrato.common.webview.R.id.fragment_container_view) as? RenlatorHtmlViewFragment
+            ?: RenlatorHtmlViewFragment()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,14 +37,16 @@ class RenlatorHtmlViewActivity : BaseActivity<BaseViewModel, ActivityHtmlWebview
         // Back, from the button or the system, goes to the fragment, which decides whether to
         // navigate the page or close.
         tvBack?.setOnClickListener { mFragment.onBackPressed() }
-        mFragment.arguments = Bundle().apply {
-            // The fragment updates the title from the page only when no title was passed in.
-            putBoolean("refreshTitle", title == null)
-            putString("url", url)
+        if (!mFragment.isAdded) {
+            mFragment.arguments = Bundle().apply {
+                // The fragment updates the title from the page only when no title was passed in.
+                putBoolean("refreshTitle", title == null)
+                putString("url", url)
+            }
+            // The fragment is added only when no restored instance is already in the container, so a
+            // recreated activity keeps a single instance.
+            supportFragmentManager.beginTransaction().add(com.ralrato.common.webview.R.id.fragment_container_view, mFragment).commit()
         }
-        // The fragment is added on every initView call with no saved-state check, so a recreated
-        // activity can end up with a second instance.
-        supportFragmentManager.beginTransaction().add(com.ralrato.common.webview.R.id.fragment_container_view, mFragment).commit()
         // Transparency is applied after the fragment is added; the order does not matter because
         // both only take effect once the layout is drawn.
         if (needWindowTransparent) {
