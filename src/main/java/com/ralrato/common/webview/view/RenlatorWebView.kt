@@ -70,8 +70,10 @@ class RenlatorWebView @JvmOverloads constructor(context: Context, attrs: Attribu
                     mWebViewStatusListener?.onReceivedError(view, request, error)
                 } else {
                     if (mCustomErrorView == null) {
+                        (errorView.parent as? ViewGroup)?.removeView(errorView)
                         mErrorViewContainer?.addView(errorView)
                     } else {
+                        (mCustomErrorView?.parent as? ViewGroup)?.removeView(mCustomErrorView)
                         mErrorViewContainer?.addView(mCustomErrorView)
                     }
                 }
@@ -271,7 +273,7 @@ class RenlatorWebView @JvmOverloads constructor(context: Context, attrs: Attribu
             Build.BRAND,Build.MODEL, LoginInfoCache.OAID, Build.VERSION.SDK_INT.toString(), LoginInfoCache.token, LoginInfoCache.userId
         )
         val args = JSON.toJSONString(webViewBaseModel)
-        Logger.i(TAG, "setHeaders :${args}")
+        Logger.i(TAG, "setHeaders")
         callHandler("setHeaders", arrayOf(args))
     }
 
