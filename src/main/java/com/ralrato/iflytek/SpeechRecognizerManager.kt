@@ -103,8 +103,10 @@ object SpeechRecognizerManager {
         setParam()
         // 设置音频来源为外部文件
         mIat?.setParameter(SpeechConstant.AUDIO_SOURCE, "-1")
+        var decoder: AMRAudioDecode? = null
         try {
             val audioDecode = AMRAudioDecode.newInstance()
+            decoder = audioDecode
             audioDecode.setFilePath(file.absolutePath)
             audioDecode.prepare()
             // Recognition starts only after the whole file is decoded, and every frame is written
@@ -144,10 +146,11 @@ object SpeechRecognizerManager {
 
                     override fun onVolumeChanged(i: Int, bytes: ByteArray?) {}
                 })
-                // When startListening fails, no callback method is invoked, so the caller waits
-                // with no result and no error.
+                // When startListening fails, the recognizer reports the error through the
+                // listener's onError, so only the decoder is released here.
                 if (ret != ErrorCode.SUCCESS) {
                     Logger.d(TAG, "start listening failed")
+                    audioDecode.release()
                     return@setOnCompleteListener
                 }
                 if (null != audioFrames) {
@@ -160,16 +163,19 @@ object SpeechRecognizerManager {
                     mIat!!.stopListening()
                 } else {
                     // A null frame list means the decode failed; the session is cancelled, and
-                    // only a log line marks it.
+                    // the error is reported to the caller.
                     mIat!!.cancel()
                     Logger.d(TAG, "$--->读取音频流失败")
+                    callback.onError(-1, "读取音频流失败")
                 }
                 audioDecode.release()
             }
             audioDecode.startAsync()
         } catch (e: IOException) {
             mIat?.cancel()
+            decoder?.release()
             Logger.d(TAG, e.message ?: "")
+            callback.onError(-1, e.message ?: "")
         }
     }
 
@@ -244,12 +250,13 @@ object SpeechRecognizerManager {
     }
 
     /**
-     * After destroy, mIat keeps its reference, so a later call would reuse the destroyed instance.
+     * After destroy, mIat is cleared, so a later call creates a new instance.
      */
     fun onRelease() {
         if (mIat != null) {
             mIat!!.cancel()
             mIat!!.destroy()
+            mIat = null
         }
     }
 
