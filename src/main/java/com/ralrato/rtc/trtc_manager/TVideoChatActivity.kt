@@ -92,6 +92,7 @@ abstract class TVideoChatActivity<V : BaseViewModel, Q : ViewBinding> : BaseActi
             if (TRTCManager.get().isLocalUserCloseCamera()) {
                 TRTCManager.get().cameraController.clearRemoteSurfaceView()
                 remoteUserVideoViewContainer.removeAllViews()
+                localUserVideoViewContainer.removeView(tvCloseCameraTipSelf)
                 // -1, -1 is MATCH_PARENT for both sizes, so the tip fills the container.
                 remoteUserVideoViewContainer.addView(tvCloseCameraTipSelf, -1, -1)
             } else {
@@ -210,7 +211,9 @@ abstract class TVideoChatActivity<V : BaseViewModel, Q : ViewBinding> : BaseActi
      * Release runs before super so the lock is freed even if teardown in the base class throws.
      */
     override fun onDestroy() {
-        mWakeLock.release()
+        if (mWakeLock.isHeld) {
+            mWakeLock.release()
+        }
         super.onDestroy()
     }
 
