@@ -23,13 +23,14 @@ class VideoPreviewInterceptor : IInterceptor {
         if (postcard.path == "/trtc/videopreviewactivity") {
 
             // While the floating video service exists, the chat page opens instead, carrying the
-            // same extras. The callback is not called on this branch.
+            // same extras. The original navigation is interrupted on this branch.
             if (TRTCManager.get().hasVideoFloatService()){
                 Logger.d("rtc_dev","VideoPreviewInterceptor : 进入预览")
                 ARouter.getInstance()
                     .build("/visitor/videochatactivity")
                     .with(postcard.extras) //把当前跳转的携带参数设置给马上跳转的页面
                     .navigation()
+                callback.onInterrupt(null)
             }else{
                 Logger.d("rtc_dev","VideoPreviewInterceptor : 进入视频")
                 //不处理
