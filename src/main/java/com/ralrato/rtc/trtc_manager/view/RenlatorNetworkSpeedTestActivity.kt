@@ -41,6 +41,7 @@ class RenlatorNetworkSpeedTestActivity :
 
     private var netWorkReceiver: NetworkReceiver? = null
     private var currentNetworkType: Int? = null
+    private var speedTestInterrupted = false
 
     override fun initView() {
         // Pivot is the view's own center (0.5, 0.5). One full turn takes 2000 ms and repeats
@@ -285,13 +286,22 @@ class RenlatorNetworkSpeedTestActivity :
     }
 
     /**
-     * Leaving the screen stops the test and the dots. Coming back does not restart them, because
-     * startSpeedTest runs only from initView or the retry link.
+     * Leaving the screen stops the test and the dots. If a test was still running, coming back
+     * starts it again in onStart.
      */
     override fun onStop() {
         super.onStop()
+        speedTestInterrupted = viewBinding.conChecking.visibility == View.VISIBLE
         dotHandler.removeMessages(0)
         TRTCManager.get().stopSpeedTest()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (speedTestInterrupted) {
+            speedTestInterrupted = false
+            startSpeedTest()
+        }
     }
 
     override fun onDestroy() {
