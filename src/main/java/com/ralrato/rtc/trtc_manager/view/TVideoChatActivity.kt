@@ -78,6 +78,8 @@ abstract class TVideoChatActivity<V : BaseViewModel, Q : ViewBinding>(
 
     var scheduleId: String = ""
 
+    private var mRouterCallback: MediaRouter.Callback? = null
+
     /**
      * endUse is passed on from leaveRoom; initView passes false when no room id can be found.
      */
@@ -180,7 +182,7 @@ abstract class TVideoChatActivity<V : BaseViewModel, Q : ViewBinding>(
                         info: MediaRouter.RouteInfo
                     ) {
                     }
-                })
+                }.also { mRouterCallback = it })
         }
 
         // The listener is registered under TAG, and onDestroy removes it with the same key.
@@ -311,6 +313,10 @@ abstract class TVideoChatActivity<V : BaseViewModel, Q : ViewBinding>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AudioDeviceManager.unregisterAudioDeviceChangedListener(TAG)
         }
+        mRouterCallback?.let {
+            (getSystemService(Context.MEDIA_ROUTER_SERVICE) as MediaRouter).removeCallback(it)
+            mRouterCallback = null
+        }
         super.onDestroy()
     }
 
@@ -387,15 +393,17 @@ abstract class TVideoChatActivity<V : BaseViewModel, Q : ViewBinding>(
 
             override fun onUserLeft() {
                 Logger.d(TAG, "onUserLeft")
-                runOnUiThread { roomStatesShowView?.setText("对方已离开") }
-                remoteUserVideoViewContainer.removeAllViews()
-                TRTCManager.get().cameraController.clearRemoteSurfaceView()
-                roomStatesShowView?.setTextColor(
-                    ContextCompat.getColor(
-                        this@TVideoChatActivity,
-                        R.color.colorD65751
+                runOnUiThread {
+                    roomStatesShowView?.setText("对方已离开")
+                    remoteUserVideoViewContainer.removeAllViews()
+                    TRTCManager.get().cameraController.clearRemoteSurfaceView()
+                    roomStatesShowView?.setTextColor(
+                        ContextCompat.getColor(
+                            this@TVideoChatActivity,
+                            R.color.colorD65751
+                        )
                     )
-                )
+                }
             }
 
             /**
@@ -471,7 +479,7 @@ abstract class TVideoChatActivity<V : BaseViewModel, Q : ViewBinding>(
 
 
     fun isRemoteUserCloseCamera(): Boolean {
-        return isRemoteOpenCamera
+        return !isRemoteOpenCamera
     }
 
     fun isOpenBeauty(): Boolean {
@@ -567,12 +575,14 @@ abstract class TVideoChatActivity<V : BaseViewModel, Q : ViewBinding>(
             override fun onEnterRoomResult(result: Long) {
                 Logger.d(TAG, "onEnterRoomResult")
                 super.onEnterRoomResult(result)
-                if (result >= 0) {
-                    roomStatesShowView?.setText(BaseR.string.connect_success)
-                    startPreviewLocalVideoIfCameraOpen()
-                    TRTCManager.get().joinRoomSuccess()
-                } else {
-                    roomStatesShowView?.setText(BaseR.string.connect_failed)
+                runOnUiThread {
+                    if (result >= 0) {
+                        roomStatesShowView?.setText(BaseR.string.connect_success)
+                        startPreviewLocalVideoIfCameraOpen()
+                        TRTCManager.get().joinRoomSuccess()
+                    } else {
+                        roomStatesShowView?.setText(BaseR.string.connect_failed)
+                    }
                 }
             }
             override fun waiting() {
