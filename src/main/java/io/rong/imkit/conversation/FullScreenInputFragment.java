@@ -126,6 +126,9 @@ public class FullScreenInputFragment extends BottomSheetDialogFragment {
                     weakHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (emotionBoardContainer.getVisibility() == View.VISIBLE) {
+                                return;
+                            }
                             emotionBoardContainer.addView(mEmoticonBoard.getView());
                             emotionBoardContainer.setVisibility(View.VISIBLE);
                             whenKeyBoardShow(false);
@@ -335,6 +338,7 @@ public class FullScreenInputFragment extends BottomSheetDialogFragment {
                     mRongExtension.getInputEditText().setText(etTxt.getText());
                     mRongExtension.getInputEditText().setSelection(etTxt.getText().length());
                 }
+                FullScreenInputFragment.this.onDismiss(dialog);
             }
         });
 
@@ -590,7 +594,7 @@ public class FullScreenInputFragment extends BottomSheetDialogFragment {
         private class TabPagerAdapter extends PagerAdapter {
             @Override
             public int getCount() {
-                return mEmotionTabs.size();
+                return getAllTabs().size();
             }
 
             @Override
