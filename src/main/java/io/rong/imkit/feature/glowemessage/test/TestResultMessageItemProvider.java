@@ -55,8 +55,9 @@ public class TestResultMessageItemProvider extends BaseMessageItemProvider<TestR
       // The update time is reformatted with the given pattern and followed by a fixed completion
       // suffix.
       holder.setText(R.id.tv_time, DateUtil.translateFormat(messageContent.getUpdateTime(), "yyyy年MM月dd日 HH:mm") + " 完成测评");
-      // An empty result skips parsing, so tv_result and tv_suggest keep whatever text the recycled
-      // view held before.
+      // Both fields are cleared first, so an empty result skips parsing and leaves them blank.
+      holder.setText(R.id.tv_result, "");
+      holder.setText(R.id.tv_suggest, "");
       if (!TextUtils.isEmpty(messageContent.getResult())) {
          try {
             JSONObject jsonObject = new JSONObject(messageContent.getResult());
