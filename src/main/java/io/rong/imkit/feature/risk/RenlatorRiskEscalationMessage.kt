@@ -52,10 +52,12 @@ class RenlatorRiskEscalationMessage() : MessageContent() {
                 // second time into a map.
                 @Suppress("UNCHECKED_CAST")
                 payload =
-                    JSON.parseObject(jsonObject.optString("payload"), MutableMap::class.java) as Map<String, Any>
+                    JSON.parseObject(jsonObject.optString("payload"), MutableMap::class.java) as Map<String, Any>?
             }
         } catch (jsonEx: JSONException) {
             RLog.e(TAG, "JSONException ${jsonEx.message}")
+        } catch (e: RuntimeException) {
+            RLog.e(TAG, "payload parse failed ${e.message}")
         }
     }
 
