@@ -53,9 +53,8 @@ public class RongIMSendMsgHelper {
     * @param isLocal
     */
    public static void sendMessage(String targetId, int type, String schoolName, int btnType, String content, String btnTitle, String code, boolean isLocal) {
-      // The argument order differs from the parameter order: btnTitle lands in the content slot
-      // and content in the btnTitle slot.
-      sendMessage(targetId, null, type, schoolName, null, null, null, btnType, btnTitle, content, code, isLocal);
+      // Arguments follow the parameter order of the full overload.
+      sendMessage(targetId, null, type, schoolName, null, null, null, btnType, content, btnTitle, code, isLocal);
    }
 
    /**
@@ -72,9 +71,8 @@ public class RongIMSendMsgHelper {
     * @param isLocal
     */
    public static void sendMessage(String targetId, int type, String imageUrl, String content, int btnType, String btnTitle, String code, String toUser, boolean isLocal) {
-      // This overload also shifts its arguments: content lands in schoolName, code in content,
-      // btnTitle in btnTitle and toUser in code.
-      sendMessage(targetId, null, type, content, null, null, imageUrl, btnType, code, btnTitle, toUser, isLocal);
+      // The full overload's content slot holds the recipient, and its code slot the code.
+      sendMessage(targetId, null, type, content, null, null, imageUrl, btnType, toUser, btnTitle, code, isLocal);
    }
 
 
@@ -94,8 +92,8 @@ public class RongIMSendMsgHelper {
     */
    public static void sendMessage(String targetId, String userId, int type, String schoolName, String title, String subtitle, String logoUrl, int btnType, String content, String btnTitle, String code, boolean isLocal) {
 
-      // The model's toUser slot is left empty; the recipient for this path comes from content, on
-      // the lines below.
+      // The content argument fills the model's toUser slot; the same value is the extra and the
+      // directional recipient below.
       JsonMessageModel model = new JsonMessageModel(userId,
           btnType, btnTitle, schoolName, title, subtitle,
           "", content, type, code, logoUrl, "", "", null, false);
