@@ -545,7 +545,7 @@ class ConsultantTalkRoomFragment : ConversationFragment() {
 
 
     private fun initChatViewModel() {
-        mMessageViewModel.pageEventLiveData.observe(requireActivity()) {
+        mMessageViewModel.pageEventLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is MessageOpenEvent -> {
                     mParentViewModel?.getVisitorConfig(mTargetId)
@@ -560,7 +560,7 @@ class ConsultantTalkRoomFragment : ConversationFragment() {
             mParentViewModel?.checkOnlineStatus(mTargetId)
         }
 
-        mParentViewModel?.viewCallBack!!.observe(requireActivity()) {
+        mParentViewModel?.viewCallBack!!.observe(viewLifecycleOwner) {
             if (it.what >= 0 && it.what <= 11) {
                 when (ViewModelAction.getAction(it.what + 1)) {
                     ViewModelAction.ACTION_SHOW_LOADING -> {
@@ -584,7 +584,7 @@ class ConsultantTalkRoomFragment : ConversationFragment() {
                 }
             }
         }
-        mParentViewModel?.config!!.observe(requireActivity()) {
+        mParentViewModel?.config!!.observe(viewLifecycleOwner) {
             it?.let { model ->
                 this.isAgreeInformedConsent = model.acceptInformedConsent
                 if (model.isPublic != null) {
@@ -596,7 +596,7 @@ class ConsultantTalkRoomFragment : ConversationFragment() {
         mParentViewModel?.checkOnlineStatus(mTargetId)
         mParentViewModel?.runLoopCheckOnlineStatus(mTargetId)
 
-        mParentViewModel?.firstWeekKeyPointData!!.observe(requireActivity()) {
+        mParentViewModel?.firstWeekKeyPointData!!.observe(viewLifecycleOwner) {
             if (it != null && it.isNotEmpty()) {
                 showFirstWeekKeyPoint()
             } else {
@@ -604,7 +604,7 @@ class ConsultantTalkRoomFragment : ConversationFragment() {
             }
         }
 
-        mParentViewModel?.isAgreeInformedConsent!!.observe(requireActivity()) {
+        mParentViewModel?.isAgreeInformedConsent!!.observe(viewLifecycleOwner) {
             isAgreeInformedConsent = it
             if (isAgreeInformedConsent) {
                 createSchedule()
@@ -618,7 +618,7 @@ class ConsultantTalkRoomFragment : ConversationFragment() {
             }
         }
 
-        mParentViewModel?.wechatCustomerInfo?.observe(requireActivity()) {
+        mParentViewModel?.wechatCustomerInfo?.observe(viewLifecycleOwner) {
             WechatUtils.goToWechatCustomer(
                 this@ConsultantTalkRoomFragment.requireContext(), it
             )
