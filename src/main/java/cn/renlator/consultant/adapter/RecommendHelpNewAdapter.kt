@@ -12,10 +12,10 @@ class RecommendHelpNewAdapter : BaseQuickAdapter<HelpNewsModel, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: HelpNewsModel) {
         holder.setText(R.id.tv_title, item.configName)
         holder.itemView.setOnClickListener {
-            // The empty title makes the opened page fall back to the title the web page reports;
+            // No title makes the opened page fall back to the title the web page reports;
             // "data" carries the URL to load.
             ARouter.getInstance().build("/visitor/helpcenterwebviewactivity")
-                .withString("title", "").withString("data", item.configUrl)
+                .withString("title", null).withString("data", item.configUrl)
                 .navigation()
         }
     }
