@@ -73,7 +73,7 @@ class RenlatorJsApi {
         )
 
         val jsonString = JSON.toJSONString(headers)
-        Logger.i(TAG, "getHeaders :" + jsonString)
+        Logger.i(TAG, "getHeaders")
         handler.complete(jsonString)
     }
 

@@ -108,7 +108,7 @@ class RenlatorJsManager {
                 LoginInfoCache.getUserId()
         )
         val dataJson = JSON.toJSONString(webViewModel)
-        Logger.i(TAG, "getHeaders :$dataJson")
+        Logger.i(TAG, "getHeaders")
         handler.complete(dataJson)
     }
 
