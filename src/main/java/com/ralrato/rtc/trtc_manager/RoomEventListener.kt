@@ -16,19 +16,17 @@ class RoomEventListener(private val activity: TVideoChatActivity<*, *>) : IRoomE
     }
 
     override fun onUserLeft() {
-        // The status text is set on the UI thread, but the container clearing and text colour
-        // below run on the calling thread.
         activity?.runOnUiThread {
             activity?.roomStatesShowView?.text = "对方已离开"
-        }
-        activity?.remoteUserVideoViewContainer!!.removeAllViews()
-        TRTCManager.get().cameraController.clearRemoteSurfaceView()
-        activity?.roomStatesShowView!!.setTextColor(
-            ContextCompat.getColor(
-                activity,
-                com.ralrato.base.style.R.color.colorD65751
+            activity?.remoteUserVideoViewContainer!!.removeAllViews()
+            TRTCManager.get().cameraController.clearRemoteSurfaceView()
+            activity?.roomStatesShowView!!.setTextColor(
+                ContextCompat.getColor(
+                    activity,
+                    com.ralrato.base.style.R.color.colorD65751
+                )
             )
-        )
+        }
     }
 
     override fun onRemoteUserMuteAudio(muteAudio: Boolean) {

@@ -5,7 +5,7 @@ import cn.renlator.base.tools.Logger
 import com.ralrato.rtc.rtc_api.listener.IStreamStatusListener
 
 /**
- * Shows stream state in the room status view; only waiting posts to the UI thread.
+ * Shows stream state in the room status view, on the UI thread.
  */
 class StreamStatusListener(private val activity: TVideoChatActivity<*, *>) : IStreamStatusListener() {
     override fun waiting() {
@@ -17,15 +17,17 @@ class StreamStatusListener(private val activity: TVideoChatActivity<*, *>) : ISt
         super.onEnterRoomResult(p0)
         // A result of zero or more counts as having entered the room; a negative value is shown as
         // a failed connection.
-        if (p0 >= 0) {
-            activity?.roomStatesShowView?.text = activity?.getString(com.ralrato.baselib.R.string.connect_success)
+        activity?.runOnUiThread {
+            if (p0 >= 0) {
+                activity?.roomStatesShowView?.text = activity?.getString(com.ralrato.baselib.R.string.connect_success)
 
-            activity?.startPreviewLocalVideoIfCameraOpen()
+                activity?.startPreviewLocalVideoIfCameraOpen()
 
-            TRTCManager.get().joinRoomSuccess()
+                TRTCManager.get().joinRoomSuccess()
 
-        } else {
-            activity?.roomStatesShowView?.text = activity?.getString(com.ralrato.baselib.R.string.connect_failed)
+            } else {
+                activity?.roomStatesShowView?.text = activity?.getString(com.ralrato.baselib.R.string.connect_failed)
+            }
         }
 
     }

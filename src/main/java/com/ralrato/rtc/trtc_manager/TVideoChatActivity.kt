@@ -305,8 +305,6 @@ abstract class TVideoChatActivity<V : BaseViewModel, Q : ViewBinding> : BaseActi
     }
 
     fun isRemoteUserCloseCamera(): Boolean {
-        // Returns isRemoteOpenCamera, which is true when the remote camera is ON, the opposite of
-        // what the name suggests.
-        return isRemoteOpenCamera
+        return !isRemoteOpenCamera
     }
 }
