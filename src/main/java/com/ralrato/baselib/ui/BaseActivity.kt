@@ -91,8 +91,8 @@ abstract class BaseActivity<T : BaseViewModel, Q : ViewBinding> : AppCompatActiv
             window.decorView.setBackgroundColor(ContextCompat.getColor(this,R.color.background))
         }
 
-        // getStateLayoutId always returns 0 and cannot be overridden, so this branch always runs;
-        // findViewById with id 0 finds no view and leaves mStateLayout null.
+        // getStateLayoutId returns 0 unless a subclass overrides it; findViewById with id 0 finds
+        // no view and leaves mStateLayout null.
         if (getStateLayoutId() >= 0) {
             mStateLayout = findViewById(getStateLayoutId())
         }
@@ -149,7 +149,7 @@ abstract class BaseActivity<T : BaseViewModel, Q : ViewBinding> : AppCompatActiv
         return false
     }
 
-    fun getStateLayoutId(): Int {
+    open fun getStateLayoutId(): Int {
         return 0;
     }
 

@@ -66,7 +66,7 @@ abstract class BaseFragment<T : BaseViewModel, Q : ViewBinding> : Fragment() {
      *
      * 请在子类中调用
      */
-    fun getStateLayout(): Int{
+    open fun getStateLayout(): Int{
         return 0
 
     }
