@@ -21,12 +21,9 @@ data class ConsultQuestionItemModel(
         get() = this.type
 
     /**
-     * Equal ids give 0 and everything else gives 1, so this only tests equality and defines no
-     * real ordering.
+     * Equal ids give 0 and other pairs follow the natural order of the ids.
      */
     override fun compareTo(other: ConsultQuestionItemModel): Int {
-        return if (id == other.id) {
-            0
-        } else 1
+        return id.compareTo(other.id)
     }
 }

@@ -17,14 +17,10 @@ class MemoModel : Comparable<MemoModel> {
 
 
     /**
-     * Only id is compared; any other difference returns 1 and never a negative value.
+     * Only id is compared; memos follow the natural order of their ids.
      */
     override fun compareTo(other: MemoModel): Int {
-        return if (this.id == other.id) {
-            0
-        } else {
-            1
-        }
+        return this.id.compareTo(other.id)
     }
 
 }
