@@ -69,6 +69,9 @@ class ConsultHomeTest : AppTestBase() {
         }.data!!
         assertTrue(cn.renlator.base.tools.util.AppUtil.updateAppVersion(info.version))
         assertFalse(cn.renlator.base.tools.util.AppUtil.updateAppVersion("2.6.0"))
+        // names of other lengths or with a suffix compare part by part
+        assertTrue(cn.renlator.base.tools.util.AppUtil.updateAppVersion("2.7"))
+        assertTrue(cn.renlator.base.tools.util.AppUtil.updateAppVersion("2.7.0-beta"))
         val app = shadowOf(RuntimeEnvironment.getApplication())
 
         for (goodMd5 in listOf(true, false)) {
@@ -196,6 +199,14 @@ class ConsultHomeTest : AppTestBase() {
         session.run(500)
         session.clickText("查看欢迎语")
         assertEquals("你好，我是王老师，欢迎你来。", session.find<EditText>(R.id.et_welcome_msg)!!.text.toString())
+        // changed and changed back on one visit: each save reaches the server
+        for (text in listOf("你好，我是王老师。", "你好，我是王老师，欢迎你来。")) {
+            session.click(R.id.tv_right_icon)
+            session.find<EditText>(R.id.et_welcome_msg)!!.setText(text)
+            session.click(R.id.tv_right_icon)
+            session.run(800)
+            assertEquals(text, server.data().getJSONArray("consultants").map { it as JSONObject }.first { it.getString("id") == "consultant-1" }.getString("welcome"))
+        }
         session.top!!.finish()
         session.run(500)
 

@@ -80,7 +80,15 @@ class LoginTest : AppTestBase() {
         tap(R.id.tv_verify_phone)
         assertEquals("请输入正确的手机号", toast())
 
-        // not ticked: the agreement dialog asks first; agreeing ticks it and goes on to the captcha
+        // not ticked: while the agreement dialog asks, a value the page hands on sends no SMS, nor does declining
+        typeInto(R.id.et_phone, consultant)
+        tap(R.id.tv_verify_phone)
+        pageAnswers(login, "nvc-token-1")
+        assertNull(server.smsCodeFor(consultant))
+        session.click(R.id.tv_negitive)
+        assertNull(server.smsCodeFor(consultant))
+
+        // agreeing ticks it and goes on to the captcha
         typeInto(R.id.et_phone, "13900000009")
         tap(R.id.tv_verify_phone)
         assertTrue(session.visibleText().toString(), session.windows().size > 1)
@@ -211,5 +219,14 @@ class LoginTest : AppTestBase() {
         session.run(2000)
         assertTrue(session.top is AssistantHomeActivity)
         assertEquals(CacheUtil.get().id, RongIMClient.getInstance().currentUserId)
+
+        // the IM refuses the cached token: the role's home opens all the same and the splash is closed
+        LoginInfoCache.clearCache()
+        session.logIn(consultant)
+        CacheUtil.get().writeSmsLogin(LoginInfoCache.exportLoginInfo()!!.apply { rongcloudToken = "" })
+        val splash = session.launch()
+        session.run(2000)
+        assertTrue(session.top.toString(), session.top is ConsultHomeActivity)
+        assertTrue(splash.isFinishing)
     }
 }

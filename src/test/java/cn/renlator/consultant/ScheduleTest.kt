@@ -246,5 +246,11 @@ class ScheduleTest : AppTestBase() {
         session.clickText("删除")
         session.waitFor { again.isFinishing }
         assertTrue(events().none { it.getString("id") == "7301" })
+
+        // a feedback event (type 4) is neither text nor video: its detail opens without the video row
+        server.data().getJSONArray("events").add(JSONObject().fluentPutAll(events().first { it.getString("id") == "10001" }).fluentPut("id", "7302").fluentPut("eventType", 4))
+        session.open("/common/VIDEOCHATSCHEDULEACTIVITY", "data" to "7302")
+        session.waitFor { session.seen("已确认") }
+        assertFalse(session.find<View>(R.id.con_use_video_chat_time)!!.isShown)
     }
 }

@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import cn.renlator.consultant.testing.AppTestBase
 import cn.renlator.consultant.ui.activity.consult.ConsultantVideoChatActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -104,11 +105,23 @@ class VideoCallTest : AppTestBase() {
         val failure = session.find<TextView>(R.id.tv_test_failure)!!
         assertTrue(failure.isShown && failure.text.startsWith("网络测速失败"))
         assertFalse(session.find<View>(R.id.con_network_summary)!!.isShown)
+        val tapRetry = { (failure.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(failure) } }
+
+        // the screen is left while it measures, as when another app comes up; back on it, it measures anew
+        val screen = session.top!!
+        val phone = InstrumentationRegistry.getInstrumentation()
+        tapRetry()
+        phone.callActivityOnStop(screen)
+        session.run(500)
+        phone.callActivityOnRestart(screen)
+        phone.callActivityOnStart(screen)
+        session.run(1000)
+        assertTrue(failure.isShown && !session.find<View>(R.id.con_checking)!!.isShown)
 
         // the retry link measures again: a poor network shows "一般" and the measured rtt
         TRTCCloud.setSpeedTestResult(TRTCCloudDef.TRTCSpeedTestResult().apply { success = true; quality = TRTCCloudDef.TRTC_QUALITY_Poor; rtt = 180 })
         val retry = {
-            (failure.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(failure) }
+            tapRetry()
             session.run(1000)
         }
         try {

@@ -117,5 +117,12 @@ class VisitorTestsTest : AppTestBase() {
         session.waitFor { session.seen("感到心情低落、沮丧或绝望") }
         assertTrue(session.visibleText().containsAll(listOf("好几天", "一半以上的天数")))
         assertFalse(session.seen("几乎每天"))
+
+        // a question the visitor left unanswered shows no answer
+        session.finishTop()
+        server.data().getJSONArray("examHistories").getJSONObject(0).getJSONObject("choices").remove("11")
+        session.clickText("查看来访者作答")
+        session.waitFor { session.seen("感到心情低落、沮丧或绝望") }
+        assertTrue(session.seen("一半以上的天数") && !session.seen("好几天"))
     }
 }
