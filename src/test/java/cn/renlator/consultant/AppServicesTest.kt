@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
-/** J39 push click, J41 stickers, J42 speech, J43 intro and tip pages, J44 policy guide, J07 address switch. */
+/** Push click, stickers, speech, intro and tip pages, policy guide, address switch. */
 class AppServicesTest : AppTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -17,7 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J30–J33: the assistant's home lists, personal centre, chat room and a visitor's tags. */
+/** The assistant's home lists, personal centre, chat room and a visitor's tags. */
 class AssistantHomeTest : AppTestBase() {
 
     private fun home(): AssistantHomeActivity {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** J34–J36: the visitor's profile as the assistant sees it, consultants for the visitor, its risk report. */
+/** The visitor's profile as the assistant sees it, consultants for the visitor, its risk report. */
 class AssistantVisitorTest : AppTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** J10 the consultant's chat room, J38 custom IM cards in it, J28 the risk escalation card. */
+/** The consultant's chat room, custom IM cards in it, the risk escalation card. */
 @Config(qualifiers = "w411dp-h2000dp")
 class ChatRoomTest : AppTestBase() {
 

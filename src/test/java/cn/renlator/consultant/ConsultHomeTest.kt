@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J06 app upgrade, J09 home lists, J11 quick replies, J29 mine tab: the consultant's home and what it opens. */
+/** App upgrade, home lists, quick replies, mine tab: the consultant's home and what it opens. */
 @Config(qualifiers = "w411dp-h2000dp") // the plainly arranged list rows are tall: a tall screen lays out every row of these short lists
 class ConsultHomeTest : AppTestBase() {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J02 splash with a cached login; J04 phone + SMS code login: the login screen's rules. */
+/** Splash with a cached login; phone + SMS code login: the login screen's rules. */
 class LoginTest : AppTestBase() {
     private val consultant = "13800000001"
     private val assistant = "13800000002"
@@ -71,7 +71,7 @@ class LoginTest : AppTestBase() {
     }
 
     @Test
-    fun j04_phoneChecksAgreementAndCaptchaRequest() {
+    fun phoneChecksAgreementAndCaptchaRequest() {
         val login = openLogin()
 
         tap(R.id.tv_verify_phone)
@@ -106,7 +106,7 @@ class LoginTest : AppTestBase() {
     }
 
     @Test
-    fun j04_smsCodeLogsInToConsultantHome() {
+    fun smsCodeLogsInToConsultantHome() {
         val login = openLogin()
         session.click(R.id.linear_phone_header)
         val chooser = session.top as CountryCodeChooseActivity
@@ -135,7 +135,7 @@ class LoginTest : AppTestBase() {
     }
 
     @Test
-    fun j04_codeScreenResendsAndAssistantLandsOnItsHome() {
+    fun codeScreenResendsAndAssistantLandsOnItsHome() {
         session.open("/common/getverifycodeactivity", "TYPE" to "86", "PHONE" to assistant)
         val screen = session.top as GetVerifyCodeActivity
         // "resend": the page answers the screen's own request for its value, and the server sends a code
@@ -147,7 +147,7 @@ class LoginTest : AppTestBase() {
     }
 
     @Test
-    fun j05_logOutAsksClearsCachesAndRestartsAtLogin() {
+    fun logOutAsksClearsCachesAndRestartsAtLogin() {
         session.logIn(consultant)
         session.launch()
         session.run(2000)
@@ -189,7 +189,7 @@ class LoginTest : AppTestBase() {
     }
 
     @Test
-    fun j05_unknownTokenLogsOut() {
+    fun unknownTokenLogsOut() {
         session.logIn(consultant)
         // a token the server does not know (expired, or issued by another server)
         CacheUtil.get().writeSmsLogin(LoginInfoCache.exportLoginInfo()!!.apply { access_token = "token-the-server-forgot" })
@@ -205,7 +205,7 @@ class LoginTest : AppTestBase() {
     }
 
     @Test
-    fun j02_cachedLoginReportsConnectsImAndOpensRoleHome() {
+    fun cachedLoginReportsConnectsImAndOpensRoleHome() {
         session.logIn(consultant)
         session.launch()
         session.run(2000)

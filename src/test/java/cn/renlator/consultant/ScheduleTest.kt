@@ -38,7 +38,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 
-/** J12–J16: the consultant's calendar, busy time, schedules made from a chat, the phone's reminder, a schedule's detail. */
+/** The consultant's calendar, busy time, schedules made from a chat, the phone's reminder, a schedule's detail. */
 @Config(qualifiers = "w411dp-h2000dp")
 class ScheduleTest : AppTestBase() {
     private val today = LocalDate.now()

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 
-/** J01–J03: the process starts, the splash sends a user without a token to login, the privacy dialog asks first. */
+/** The process starts, the splash sends a user without a token to login, the privacy dialog asks first. */
 class StartTest : AppTestBase() {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
-/** J17 video call, J18 network speed test. */
+/** Video call, network speed test. */
 class VideoCallTest : AppTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()

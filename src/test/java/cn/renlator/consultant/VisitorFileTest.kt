@@ -38,7 +38,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** J19–J24, J27: a visitor's file as the consultant sees it, opened from the visitor's chat. */
+/** A visitor's file as the consultant sees it, opened from the visitor's chat. */
 @Config(qualifiers = "w411dp-h2000dp")
 class VisitorFileTest : AppTestBase() {
 

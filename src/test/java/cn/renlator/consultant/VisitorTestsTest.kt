@@ -26,7 +26,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
-/** J25, J26: sending tools, questionnaires and tests to a visitor, and the visitor's test results. */
+/** Sending tools, questionnaires and tests to a visitor, and the visitor's test results. */
 @Config(qualifiers = "w411dp-h2000dp")
 class VisitorTestsTest : AppTestBase() {
 

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J03's agreement links, J37 help-centre pages, J40 web pages and the JS bridge. */
+/** Agreement links, help-centre pages, web pages and the JS bridge. */
 class WebPagesTest : AppTestBase() {
 
     /** The web view of the top screen. */
