@@ -205,7 +205,7 @@ object ExceptionHandle {
                 Logger.e("LOGIN","will exit logout,from 访问令牌不合法，请重新登录3")
                 doLogout()
             }
-            if (localException.code == 401){
+            if (localException.code == UNAUTHORIZED){
                 Logger.e("LOGIN","will exit logout,from 访问令牌不合法，请重新登录4")
                 doLogout()
             }

@@ -262,7 +262,7 @@ class VisitorTalkFragment :
         fragment.add(VisitorListFragment.getInstance(1, "0"))
         fragment.add(VisitorListFragment.getInstance(2, "1"))
         fragment.add(VisitorListFragment.getInstance(3, "2"))
-        fragment.add(VisitorListFragment.getInstance(4, "9"))
+        fragment.add(VisitorListFragment.getInstance(4, VisitorListFragment.STATUS_MARK))
 
         for (i in titleList.indices) {
             val tab: TabLayout.Tab = tabLayout.newTab()

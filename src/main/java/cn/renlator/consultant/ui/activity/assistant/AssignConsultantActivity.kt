@@ -20,6 +20,7 @@ import com.ralrato.baselib.model.ConsultDetailModel
 import com.ralrato.baselib.ui.BaseActivity
 import com.ralrato.baselib.utils.CacheUtil
 import com.ralrato.baselib.utils.ConsultantConstant
+import com.ralrato.baselib.utils.FromMatchConsultType
 import com.ralrato.baselib.widget.CustomLinearMenu
 import com.ralrato.baselib.widget.DefaultEdgeEffectFactory
 import com.ralrato.baselib.widget.DefaultItemDecoration
@@ -81,7 +82,7 @@ class AssignConsultantActivity : BaseActivity<AssistantViewModel, ActivityAssign
                     ARouter.getInstance()
                         .build("/visitor/consultantdetailactivity")
                         .withString("id", (data.data as ConsultDetailModel).id)
-                        .withString("match_consult", "9").navigation()
+                        .withString("match_consult", FromMatchConsultType.TYPE_ASSISTANT_RECOMMEND).navigation()
                 }
                 AssignConsultantAdapter.ITEM_TYPE_MORE -> {
                 }

@@ -156,8 +156,8 @@ class AssistantHomeActivity : BaseActivity<ChatGroupViewModel, ActivityAssistant
         titleList = titleListAssistant
         // The fragment order must match titleListAssistant: index 0 is the talking list, index 1
         // the not-started list.
-        fragment.add(AssistantClientListFragment.getInstance(0, 0))
-        fragment.add(AssistantClientListFragment.getInstance(1, 1))
+        fragment.add(AssistantClientListFragment.getInstance(0, AssistantClientListFragment.TYPE_TALKING))
+        fragment.add(AssistantClientListFragment.getInstance(1, AssistantClientListFragment.TYPE_NO_TALK))
         // These tabs are added by hand before setupWithViewPager, which rebuilds tabs from the
         // adapter; the custom views are set after that call.
         for (i in titleList.indices) {

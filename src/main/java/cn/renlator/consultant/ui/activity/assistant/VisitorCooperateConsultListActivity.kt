@@ -7,6 +7,7 @@ import cn.renlator.consultant.arch.ShowConsultantDetailViewModel
 import cn.renlator.consultant.databinding.ActivityVisitorCooperateConsultBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralrato.baselib.ui.BaseActivity
+import com.ralrato.baselib.utils.FromMatchConsultType
 import com.ralrato.baselib.widget.DefaultEdgeEffectFactory
 import com.ralrato.baselib.widget.DefaultItemDecoration
 
@@ -35,7 +36,7 @@ class VisitorCooperateConsultListActivity : BaseActivity<ShowConsultantDetailVie
             // and "match_consult" is always "-1" from this screen.
             ARouter.getInstance().build("/visitor/consultantdetailactivity")
                 .withString("id", model?.consultantId)
-                .withString("match_consult", "-1")
+                .withString("match_consult", FromMatchConsultType.TYPE_NO_ACTION)
                 .navigation()
         }
 

@@ -12,6 +12,7 @@ import cn.renlator.consultant.ui.fragment.ConsultantDetailFragment
 
 import com.ralrato.baselib.arch.BaseViewModel
 import com.ralrato.baselib.ui.BaseActivity
+import com.ralrato.baselib.utils.FromMatchConsultType
 
 /**
  * Hosts a single ConsultantDetailFragment and passes it the routing arguments.
@@ -28,7 +29,7 @@ class ConsultantDetailActivity : BaseActivity<BaseViewModel, ActivityConsultantD
      * Used when the intent has no "match_consult" extra.
      */
     @JvmField
-    var fromMatchConsultType: String = "-1"
+    var fromMatchConsultType: String = FromMatchConsultType.TYPE_NO_ACTION
 
     @JvmField
     var sourcePageName: String = ""

@@ -28,6 +28,7 @@ import com.ralrato.baselib.utils.ConstantEventTag
 import com.ralrato.baselib.utils.ConsultantConstant
 import com.ralrato.baselib.utils.ConsultantEventUploadManager
 import com.ralrato.baselib.utils.RoleType
+import com.ralrato.baselib.utils.RouterParametersConstant
 import com.ralrato.baselib.utils.ToastUtils
 import com.ralrato.baselib.widget.IconFontTextView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -287,7 +288,7 @@ class AssistantTalkRoomFragment : ConversationFragment() {
                 SensorDataHelper.reportViewPlanListEvent(SensorDataHelper.ViewPlanListEnum.CONSULTANT_ROOM)
                 ARouter.getInstance()
                     .build("/visitor/recommendconsultingplanlistactivity")
-                    .withInt("back_action", 1)
+                    .withInt("back_action", RouterParametersConstant.BACK_CHAT_ROOM)
                     .navigation()
 
             }
@@ -362,7 +363,7 @@ class AssistantTalkRoomFragment : ConversationFragment() {
                                     "from",
                                     "assistant_recommend"
                                 )
-                                .withInt("back_action", 1)
+                                .withInt("back_action", RouterParametersConstant.BACK_CHAT_ROOM)
                                 .navigation()
                         } else {
                             ARouter.getInstance()

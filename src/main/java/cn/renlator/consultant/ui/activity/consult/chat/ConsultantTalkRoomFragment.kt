@@ -25,6 +25,7 @@ import com.ralrato.baselib.utils.ConstantEventTag
 import com.ralrato.baselib.utils.ConsultantConstant
 import com.ralrato.baselib.utils.ConsultantEventUploadManager
 import com.ralrato.baselib.utils.RoleType
+import com.ralrato.baselib.utils.RouterParametersConstant
 import com.ralrato.baselib.utils.RouterParametersConstant.ScheduleType
 import com.ralrato.baselib.utils.ToastUtils
 import com.ralrato.baselib.utils.WechatUtils
@@ -345,7 +346,7 @@ class ConsultantTalkRoomFragment : ConversationFragment() {
                 SensorDataHelper.reportViewPlanListEvent(
                     SensorDataHelper.ViewPlanListEnum.CONSULTANT_ROOM)
                 ARouter.getInstance().build("/visitor/recommendconsultingplanlistactivity")
-                    .withInt("back_action", 1)
+                    .withInt("back_action", RouterParametersConstant.BACK_CHAT_ROOM)
                     .navigation()
             }
 
@@ -426,7 +427,7 @@ class ConsultantTalkRoomFragment : ConversationFragment() {
                                 SensorDataHelper.ViewPlanListEnum.CONSULTANT_ROOM)
                             ARouter.getInstance().build("/visitor/recommendconsultingplanlistactivity")
                                 .withString("from", "assistant_recommend")
-                                .withInt("back_action", 1)
+                                .withInt("back_action", RouterParametersConstant.BACK_CHAT_ROOM)
                                 .navigation()
                         } else {
                             ARouter.getInstance().build("/visitor/recommendconsultingplanlistactivity")
