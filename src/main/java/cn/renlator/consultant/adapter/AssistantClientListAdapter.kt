@@ -34,19 +34,19 @@ class AssistantClientListAdapter:BaseMultiItemQuickAdapter<ConsultHomeModel,Base
     var conversationPosition: MutableMap<String,Int> // 记录会话在列表中的位置
 
     init {
-        addItemType(1, R.layout.adapter_title)
-        addItemType(4, R.layout.adapter_conversation_empty)
-        addItemType(2, R.layout.adapter_assistant_conversation)
-        addItemType(3, R.layout.adapter_consultant_manual)
+        addItemType(ConsultHomeModel.ITEM_TYPE_TITLE, R.layout.adapter_title)
+        addItemType(ConsultHomeModel.ITEM_TYPE_CONVERSATION_EMPTY, R.layout.adapter_conversation_empty)
+        addItemType(ConsultHomeModel.ITEM_TYPE_CONVERSATION, R.layout.adapter_assistant_conversation)
+        addItemType(ConsultHomeModel.ITEM_TYPE_CONSULT_ASSISTANT_MANUAL, R.layout.adapter_consultant_manual)
         conversationPosition = mutableMapOf()
     }
 
     override fun convert(holder: BaseViewHolder, item: ConsultHomeModel) {
         when(holder.itemViewType){
-            1->{
+            ConsultHomeModel.ITEM_TYPE_TITLE->{
                 holder.setText(R.id.tv_title,item.data as String)
             }
-            2->{
+            ConsultHomeModel.ITEM_TYPE_CONVERSATION->{
                 val conversation = item.data as Conversation
                 // Holders are recycled, so the name and badges are reset first. Only cached
                 // visitor info fills them in again.
@@ -145,7 +145,7 @@ class AssistantClientListAdapter:BaseMultiItemQuickAdapter<ConsultHomeModel,Base
                     holder.setVisible(R.id.tv_unread_message_num, false)
                 }
             }
-            4->{
+            ConsultHomeModel.ITEM_TYPE_CONVERSATION_EMPTY->{
                 holder.setText(R.id.tv_title,item.data as String)
             }
             else ->{

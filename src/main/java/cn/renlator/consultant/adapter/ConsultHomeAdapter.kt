@@ -32,17 +32,17 @@ class ConsultHomeAdapter : BaseMultiItemQuickAdapter<ConsultHomeModel, BaseViewH
      */
     init {
         addItemType(
-            1, R.layout.adapter_title
+            ConsultHomeModel.ITEM_TYPE_TITLE, R.layout.adapter_title
         )
         addItemType(
-            4,
+            ConsultHomeModel.ITEM_TYPE_CONVERSATION_EMPTY,
             R.layout.adapter_conversation_empty
         )
         addItemType(
-            2, R.layout.adapter_conversation
+            ConsultHomeModel.ITEM_TYPE_CONVERSATION, R.layout.adapter_conversation
         )
         addItemType(
-            3,
+            ConsultHomeModel.ITEM_TYPE_CONSULT_ASSISTANT_MANUAL,
             R.layout.adapter_consultant_manual
         )
     }
@@ -50,12 +50,12 @@ class ConsultHomeAdapter : BaseMultiItemQuickAdapter<ConsultHomeModel, BaseViewH
     override fun convert(holder: BaseViewHolder, item: ConsultHomeModel) {
         // Type 3 has no branch, so its layout is shown exactly as inflated.
         when (holder.itemViewType) {
-            1 -> {
+            ConsultHomeModel.ITEM_TYPE_TITLE -> {
                 val s = item.data as String
                 holder.setText(R.id.tv_title, s)
             }
 
-            2 -> {
+            ConsultHomeModel.ITEM_TYPE_CONVERSATION -> {
                 val it = item.data as Conversation
                 holder.setText(R.id.tv_name, "")
                 // The mark icon is shown only for conversations whose target id is in the
@@ -142,7 +142,7 @@ class ConsultHomeAdapter : BaseMultiItemQuickAdapter<ConsultHomeModel, BaseViewH
                 }
             }
 
-            4 -> {
+            ConsultHomeModel.ITEM_TYPE_CONVERSATION_EMPTY -> {
                 val s = item.data as String
                 holder.setText(R.id.tv_title, s)
             }

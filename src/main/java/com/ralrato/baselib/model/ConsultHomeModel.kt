@@ -14,7 +14,7 @@ data class ConsultHomeModel(override var itemType: Int, var data: Any, var other
         const val ITEM_TYPE_TITLE = 1
         const val ITEM_TYPE_CONVERSATION = 2
         const val ITEM_TYPE_CONSULT_ASSISTANT_MANUAL = 3
-        const val ITEM_TYPE_ITEM_TYPE_CONVERSATION_EMPTY = 4
+        const val ITEM_TYPE_CONVERSATION_EMPTY = 4
         val ITEM_TYPE_SCHEDULE_ALARM = 6//日程待办
     }
 }

@@ -20,7 +20,7 @@ class ConsultantConversationDiffCallBack : DiffUtil.ItemCallback<ConsultHomeMode
         }
         // Type 2 items hold a Conversation; a ClassCastException is thrown if the data is another
         // type.
-        if (oldItem.itemType == 2) {
+        if (oldItem.itemType == ConsultHomeModel.ITEM_TYPE_CONVERSATION) {
             val oldTemp = oldItem.data as Conversation
             val newTemp = newItem.data as Conversation
             //自定义字段有变化，则返回false令其更新
@@ -44,7 +44,7 @@ class ConsultantConversationDiffCallBack : DiffUtil.ItemCallback<ConsultHomeMode
         if (oldItem.itemType != newItem.itemType) { //两个item的类型不同，则返回false
             return false
         }
-        if (oldItem.itemType == 2) {
+        if (oldItem.itemType == ConsultHomeModel.ITEM_TYPE_CONVERSATION) {
             val oldTemp = oldItem.data as Conversation
             val newTemp = newItem.data as Conversation
             val oldlatestMessageId = oldTemp.latestMessageId

@@ -158,7 +158,7 @@ class AssistantClientListFragment :
         }
         val hasUnread = data.any { (it.data as Conversation).unreadMessageCount > 0 }
         if (data.isEmpty()) {
-            data.add(ConsultHomeModel(ConsultHomeModel.ITEM_TYPE_ITEM_TYPE_CONVERSATION_EMPTY, "暂无客户"))
+            data.add(ConsultHomeModel(ConsultHomeModel.ITEM_TYPE_CONVERSATION_EMPTY, "暂无客户"))
         }
         adapter.setList(data)
         (activity as? AssistantHomeActivity)?.changeTabUnreadState(index, hasUnread)

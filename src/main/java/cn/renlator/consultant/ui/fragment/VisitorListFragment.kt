@@ -153,7 +153,7 @@ class VisitorListFragment :
         }
         val hasUnread = data.any { (it.data as Conversation).unreadMessageCount > 0 }
         if (data.isEmpty()) {
-            data.add(ConsultHomeModel(ConsultHomeModel.ITEM_TYPE_ITEM_TYPE_CONVERSATION_EMPTY, "暂无来访者"))
+            data.add(ConsultHomeModel(ConsultHomeModel.ITEM_TYPE_CONVERSATION_EMPTY, "暂无来访者"))
         }
         adapter.setList(data)
         (parentFragment as? VisitorTalkFragment)?.changeTabUnreadState(index, hasUnread)
