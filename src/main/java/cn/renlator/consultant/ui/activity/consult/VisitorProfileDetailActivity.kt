@@ -299,49 +299,49 @@ class VisitorProfileDetailActivity :
         val visitorProfileData = ArrayList<VisitorProfileModel>()
         visitorProfileData.add(
             VisitorProfileModel(
-                6,
+                VisitorProfileAdapter.TYPE_PROFILE_MENU_SINGLE_YELLOW,
                 //Creative Commons By-Lində
                 ViewProfileInfoMenu(R.string.creative_commons_by_line, R.string.caase_conceptualization)
             )
         )
         visitorProfileData.add(
             VisitorProfileModel(
-                2,
+                VisitorProfileAdapter.TYPE_PROFILE_MENU_TOP,
                 //Focus-2Lində
                 ViewProfileInfoMenu(R.string.focus_2_line, R.string.rc_ext_plugin_consult_target)
             )
         )
         visitorProfileData.add(
             VisitorProfileModel(
-                4,
+                VisitorProfileAdapter.TYPE_PROFILE_MENU_BOTTOM,
                 //Draft Lində
                 ViewProfileInfoMenu(R.string.draft_line, R.string.rc_ext_plugin_memo)
             )
         )
         visitorProfileData.add(
             VisitorProfileModel(
-                1,
+                VisitorProfileAdapter.TYPE_PROFILE_MENU_SINGLE,
                 //Package Lində
                 ViewProfileInfoMenu(R.string.package_line, R.string.consulting_services_title)
             )
         )
         visitorProfileData.add(
             VisitorProfileModel(
-                2,
+                VisitorProfileAdapter.TYPE_PROFILE_MENU_TOP,
                 //Profile-ALLLində
                 ViewProfileInfoMenu(R.string.profile_all_line, R.string.personal_report)
             )
         )
         visitorProfileData.add(
             VisitorProfileModel(
-                3,
+                VisitorProfileAdapter.TYPE_PROFILE_MENU_CENTER,
                 //Questionnaire
                 ViewProfileInfoMenu(R.string.questionnaire, R.string.visiting_questionnaire)
             )
         )
         visitorProfileData.add(
             VisitorProfileModel(
-                3,
+                VisitorProfileAdapter.TYPE_PROFILE_MENU_CENTER,
                 //Psychological Tests Lində
                 ViewProfileInfoMenu(R.string.psychological_tests_line, R.string.evaluation_records)
             )
@@ -361,7 +361,7 @@ class VisitorProfileDetailActivity :
             spannableString.setSpan(span, 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             visitorProfileData.add(
                 VisitorProfileModel(
-                    3,
+                    VisitorProfileAdapter.TYPE_PROFILE_MENU_CENTER,
                     //agrement Lində
                     ViewProfileInfoMenu(R.string.agreement, R.string.informed_consent, spannableString)
                 )
@@ -377,7 +377,7 @@ class VisitorProfileDetailActivity :
             spannableString.setSpan(span, 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             visitorProfileData.add(
                 VisitorProfileModel(
-                    3,
+                    VisitorProfileAdapter.TYPE_PROFILE_MENU_CENTER,
                     //agrement Lində
                     ViewProfileInfoMenu(R.string.agreement, R.string.informed_consent, spannableString)
                 )
@@ -385,21 +385,21 @@ class VisitorProfileDetailActivity :
         }
         visitorProfileData.add(
             VisitorProfileModel(
-                4,
+                VisitorProfileAdapter.TYPE_PROFILE_MENU_BOTTOM,
                 //The Address Book Lində
                 ViewProfileInfoMenu(R.string.the_address_book, R.string.emergency_contact)
             )
         )
         visitorProfileData.add(
             VisitorProfileModel(
-                2,
+                VisitorProfileAdapter.TYPE_PROFILE_MENU_TOP,
                 //Feedback Lində
                 ViewProfileInfoMenu(R.string.feedback_line, R.string.risk_report)
             )
         )
         visitorProfileData.add(
             VisitorProfileModel(
-                4,
+                VisitorProfileAdapter.TYPE_PROFILE_MENU_BOTTOM,
                 //Change Counselor Lində
                 ViewProfileInfoMenu(R.string.change_counselor, R.string.platform_referral)
             )
