@@ -22,18 +22,18 @@ class VisitorProfilePlanAdapter :
 
 
     init {
-        addItemType(1, R.layout.adapter_top_visitor_profile_plan)
-        addItemType(3, R.layout.adapter_center_visitor_profile_plan)
-        addItemType(2, R.layout.adapter_bottom_visitor_profile_plan)
-        addItemType(5, R.layout.adapter_visitor_profile_single_plan)
-        addItemType(6, R.layout.adapter_visitor_profile_plan_tips)
-        addItemType(4, R.layout.adapter_visitor_profile_expand_collapse)
+        addItemType(VisitorProfilePlanModel.ITEM_TYPE_TOP, R.layout.adapter_top_visitor_profile_plan)
+        addItemType(VisitorProfilePlanModel.ITEM_TYPE_CENTER, R.layout.adapter_center_visitor_profile_plan)
+        addItemType(VisitorProfilePlanModel.ITEM_TYPE_BOTTOM, R.layout.adapter_bottom_visitor_profile_plan)
+        addItemType(VisitorProfilePlanModel.ITEM_TYPE_SINGLE, R.layout.adapter_visitor_profile_single_plan)
+        addItemType(VisitorProfilePlanModel.ITEM_TYPE_BOTTOM_TIP, R.layout.adapter_visitor_profile_plan_tips)
+        addItemType(VisitorProfilePlanModel.ITEM_TYPE_EXPAND_COLLAPSE, R.layout.adapter_visitor_profile_expand_collapse)
     }
 
     override fun convert(holder: BaseViewHolder, visitorProfilePlanModel: VisitorProfilePlanModel) {
         when (visitorProfilePlanModel.itemType) {
             // 顶部、底部、中间、单个方案
-            1, 2, 3, 5 -> {
+            VisitorProfilePlanModel.ITEM_TYPE_TOP, VisitorProfilePlanModel.ITEM_TYPE_BOTTOM, VisitorProfilePlanModel.ITEM_TYPE_CENTER, VisitorProfilePlanModel.ITEM_TYPE_SINGLE -> {
                 // The time formatter gets a flag for whether the model's own itemType is 2. This
                 // is the MyPlanModel field, not the row's item type.
                 val model = visitorProfilePlanModel.data as MyPlanModel
@@ -137,7 +137,7 @@ class VisitorProfilePlanAdapter :
                     )
                 }
             }
-            4 -> {
+            VisitorProfilePlanModel.ITEM_TYPE_EXPAND_COLLAPSE -> {
                 //点击展开/收起按钮
                 val text = visitorProfilePlanModel.data as String
                 holder.setText(R.id.tv_expand_collapse, text)

@@ -220,11 +220,11 @@ class VisitorPlanFragment : BaseFragment<VisitorProfileViewModel, FragmentVisito
                 // Item type 5 marks a group with a single entry, 1 the first of several, 2 the
                 // last, and 3 any middle entry. The adapter is expected to style each by this
                 // type.
-                dataList.add(VisitorProfilePlanModel(if (UsingPlan.size != 1) 1 else 5, UsingPlan[i]))
+                dataList.add(VisitorProfilePlanModel(if (UsingPlan.size != 1) VisitorProfilePlanModel.ITEM_TYPE_TOP else VisitorProfilePlanModel.ITEM_TYPE_SINGLE, UsingPlan[i]))
             } else if (i == UsingPlan.size - 1) {
-                dataList.add(VisitorProfilePlanModel(2, UsingPlan[i]))
+                dataList.add(VisitorProfilePlanModel(VisitorProfilePlanModel.ITEM_TYPE_BOTTOM, UsingPlan[i]))
             } else {
-                dataList.add(VisitorProfilePlanModel(3, UsingPlan[i]))
+                dataList.add(VisitorProfilePlanModel(VisitorProfilePlanModel.ITEM_TYPE_CENTER, UsingPlan[i]))
             }
         }
 
@@ -233,24 +233,24 @@ class VisitorPlanFragment : BaseFragment<VisitorProfileViewModel, FragmentVisito
                 if (i == 0) {
                     dataList.add(
                         VisitorProfilePlanModel(
-                            if (expiredPlan.size == 1) 5 else 1,
+                            if (expiredPlan.size == 1) VisitorProfilePlanModel.ITEM_TYPE_SINGLE else VisitorProfilePlanModel.ITEM_TYPE_TOP,
                             expiredPlan[i]
                         )
                     )
                 } else {
-                    dataList.add(VisitorProfilePlanModel(3, expiredPlan[i]))
+                    dataList.add(VisitorProfilePlanModel(VisitorProfilePlanModel.ITEM_TYPE_CENTER, expiredPlan[i]))
                 }
             }
             if (expiredPlan.size > 1) {
                 // The toggle row (type 4) is only added when there is something hidden to expand
                 // or collapse, i.e. more than one expired plan.
-                dataList.add(VisitorProfilePlanModel(4, "收起"+getString(R.string.arrow_up_s_line)))
+                dataList.add(VisitorProfilePlanModel(VisitorProfilePlanModel.ITEM_TYPE_EXPAND_COLLAPSE, "收起"+getString(R.string.arrow_up_s_line)))
             }
         }
         if (usedPlan.size >= 1) {
             // Type 6 is a footer row added whenever any used plan exists, in both the expanded and
             // collapsed states.
-            dataList.add(VisitorProfilePlanModel(6, ""))
+            dataList.add(VisitorProfilePlanModel(VisitorProfilePlanModel.ITEM_TYPE_BOTTOM_TIP, ""))
         }
 
         adapter.setNewInstance(dataList)
@@ -262,25 +262,25 @@ class VisitorPlanFragment : BaseFragment<VisitorProfileViewModel, FragmentVisito
         for (i in UsingPlan.indices) {
             Logger.d(TAGS,UsingPlan[i].showTime+"\t"+UsingPlan[i].useStatus)
             if (i == 0) {
-                dataList.add(VisitorProfilePlanModel(if (UsingPlan.size != 1) 1 else 5, UsingPlan[i]))
+                dataList.add(VisitorProfilePlanModel(if (UsingPlan.size != 1) VisitorProfilePlanModel.ITEM_TYPE_TOP else VisitorProfilePlanModel.ITEM_TYPE_SINGLE, UsingPlan[i]))
             } else if (i == UsingPlan.size - 1) {
-                dataList.add(VisitorProfilePlanModel(2, UsingPlan[i]))
+                dataList.add(VisitorProfilePlanModel(VisitorProfilePlanModel.ITEM_TYPE_BOTTOM, UsingPlan[i]))
             } else {
-                dataList.add(VisitorProfilePlanModel(3, UsingPlan[i]))
+                dataList.add(VisitorProfilePlanModel(VisitorProfilePlanModel.ITEM_TYPE_CENTER, UsingPlan[i]))
             }
         }
 
         if (expiredPlan.size >= 1) {
             // When collapsed, only the first expired plan is shown, followed by a toggle row if
             // there are more.
-            dataList.add(VisitorProfilePlanModel(if (expiredPlan.size != 1) 1 else 5, expiredPlan[0]))
+            dataList.add(VisitorProfilePlanModel(if (expiredPlan.size != 1) VisitorProfilePlanModel.ITEM_TYPE_TOP else VisitorProfilePlanModel.ITEM_TYPE_SINGLE, expiredPlan[0]))
             if (expiredPlan.size > 1) {
-                dataList.add(VisitorProfilePlanModel(4, "展开"+getString(R.string.arrow_down_s_line)))
+                dataList.add(VisitorProfilePlanModel(VisitorProfilePlanModel.ITEM_TYPE_EXPAND_COLLAPSE, "展开"+getString(R.string.arrow_down_s_line)))
             }
         }
 
         if (usedPlan.size >= 1) {
-            dataList.add(VisitorProfilePlanModel(6, ""))
+            dataList.add(VisitorProfilePlanModel(VisitorProfilePlanModel.ITEM_TYPE_BOTTOM_TIP, ""))
         }
 
         adapter.setNewInstance(dataList)
