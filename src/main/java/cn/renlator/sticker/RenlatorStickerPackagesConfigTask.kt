@@ -2,6 +2,7 @@ package cn.renlator.sticker
 
 import android.util.Log
 
+import cn.renlator.base.network.BaseHttpRequest
 import cn.renlator.base.network.exception.ApiException
 import cn.renlator.base.network.exception.ExceptionHandle
 import cn.renlator.base.network.exception.LocalException
@@ -170,7 +171,7 @@ class RenlatorStickerPackagesConfigTask {
         success: suspend CoroutineScope.(BaseResponseBody<T>) -> Unit
     ) {
         coroutineScope {
-            if (responseBody.code != 200) {
+            if (responseBody.code != BaseHttpRequest.SUCCESS_CODE) {
                 val e = ApiException(responseBody.code, responseBody.message ?: "")
                 ExceptionHandle.handleException(e)
                 throw e

@@ -1,5 +1,6 @@
 package com.ralrato.baselib.arch
 
+import cn.renlator.base.network.BaseHttpRequest
 import cn.renlator.base.network.exception.ApiException
 import cn.renlator.base.network.exception.ExceptionHandle
 import cn.renlator.base.network.model.BaseResponseBody
@@ -19,7 +20,7 @@ internal suspend fun <T : Any> BaseViewModel.filterResponse(
 ) {
     // Any code other than 200 counts as failure, even when the body has data; success is then
     // never invoked.
-    if (responseBody.code != 200) {
+    if (responseBody.code != BaseHttpRequest.SUCCESS_CODE) {
         Logger.e(TAG, "ApiException\t" + responseBody.message)
         val exception = ApiException(responseBody.code, responseBody.message ?: "")
         ExceptionHandle.handleException(exception)

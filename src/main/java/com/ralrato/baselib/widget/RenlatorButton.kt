@@ -83,7 +83,7 @@ class RenlatorButton @JvmOverloads constructor(context: Context, val attrs: Attr
             )
             val trueButtonTextColorStateList = builder.buttonTextColors ?: ColorStateList.valueOf(mDefaultTextColor)
             mButtonText.initButtonText(builder.buttonText ?: "",
-                (builder.buttonTextSizePx ?: sp(14)).toFloat(),
+                (builder.buttonTextSizePx ?: sp(DEFAULT_TEXT_SIZE_SP)).toFloat(),
                 builder.buttonTextStyle ?: Typeface.NORMAL,
                 trueButtonTextColorStateList
             )
@@ -91,7 +91,7 @@ class RenlatorButton @JvmOverloads constructor(context: Context, val attrs: Attr
             // so on a 3x density screen it is 72px.
             val trueLeftIconDrawable = builder.buttonLeftIcon
                 ?: builder.buttonLeftIconFont?.let {
-                    IconFontDrawable(context, it).sizePx(builder.buttonIconFontSizePx ?: dp(24))
+                    IconFontDrawable(context, it).sizePx(builder.buttonIconFontSizePx ?: dp(DEFAULT_ICON_SIZE_DP))
                 }
             // When no icon colour is given, the icon is tinted with the text colours.
             val trueIconColorStateList = builder.buttonIconColors ?: trueButtonTextColorStateList
@@ -117,13 +117,13 @@ class RenlatorButton @JvmOverloads constructor(context: Context, val attrs: Attr
 
             mButtonText.initButtonText(
                 typedArray.getString(R.styleable.RenlatorButton_renlatorButtonText) ?: "",
-                typedArray.getDimensionPixelSize(R.styleable.RenlatorButton_renlatorButtonTextSize, sp(14)).toFloat(),
+                typedArray.getDimensionPixelSize(R.styleable.RenlatorButton_renlatorButtonTextSize, sp(DEFAULT_TEXT_SIZE_SP)).toFloat(),
                 typedArray.getInt(R.styleable.RenlatorButton_renlatorButtonTextStyle, Typeface.NORMAL),
                 buttonTextColors
             )
 
             val leftIconFontName = typedArray.getString(R.styleable.RenlatorButton_renlatorButtonLeftIconFont)
-            val leftIconFontSize = typedArray.getDimensionPixelSize(R.styleable.RenlatorButton_renlatorButtonIconFontSize, dp(24))
+            val leftIconFontSize = typedArray.getDimensionPixelSize(R.styleable.RenlatorButton_renlatorButtonIconFontSize, dp(DEFAULT_ICON_SIZE_DP))
             val leftIconDrawable = typedArray.getDrawable(R.styleable.RenlatorButton_renlatorButtonLeftIcon)
             // 未设置图片图标时才使用字体图标
             val leftIcon = if (!leftIconFontName.isNullOrEmpty() && leftIconDrawable == null) {

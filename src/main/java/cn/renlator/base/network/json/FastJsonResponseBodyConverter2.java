@@ -1,5 +1,6 @@
 package cn.renlator.base.network.json;
 
+import cn.renlator.base.network.BaseHttpRequest;
 import cn.renlator.base.network.model.BaseResponseBody;
 
 import com.alibaba.fastjson.JSON;
@@ -40,7 +41,7 @@ final class FastJsonResponseBodyConverter2<T> implements Converter<ResponseBody,
             Feature[] features = this.features == null ? EMPTY_SERIALIZER_FEATURES : this.features;
             T t;
             // 判断响应码是否为200
-            if (baseResponseBody.getCode() == 200) {
+            if (baseResponseBody.getCode() == BaseHttpRequest.SUCCESS_CODE) {
                 // With code 200 the whole raw response is mapped onto the target type.
                 t = JSON.parseObject(responseBodyString, mType, config, featureValues, features);
             } else {

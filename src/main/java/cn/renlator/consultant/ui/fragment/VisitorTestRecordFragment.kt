@@ -81,7 +81,7 @@ class VisitorTestRecordFragment :
                 // An empty response still shows one row: a placeholder of item type 2 whose result
                 // text is the empty-state message.
                 val emptyTip = ExamResultModel()
-                emptyTip.itemType = 2
+                emptyTip.itemType = VisitorTestRecord2Adapter.ITEM_TYPE_EMPTY
                 if (RoleType.thisIsVisitor()) {
                     emptyTip.result = "暂无心理测评结果"
                 } else {
