@@ -36,16 +36,16 @@ class RenlatorJsApi {
         this.navigationListener = listener
     }
 
-    private var animUserId = ""
+    private var aimUserId = ""
     fun setAimUserId(id: String) {
-        animUserId = id
+        aimUserId = id
     }
 
     @JavascriptInterface
     public fun getAimUserInfo(msg: Any, handler: CompletionHandler<String>) {
 
         var jsonObject = JSONObject()
-        jsonObject["visitorId"] = animUserId
+        jsonObject["visitorId"] = aimUserId
         val jsonString = JSON.toJSONString(jsonObject)
         Logger.i(TAG, "getAimUserInfo :" + jsonString)
         handler.complete(jsonString)

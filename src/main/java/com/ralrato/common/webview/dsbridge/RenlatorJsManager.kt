@@ -43,7 +43,7 @@ import wendu.dsbridge.CompletionHandler
 class RenlatorJsManager {
 
     private var toolbarControlApi: RenlatorJsToolbarControlApi? = null
-    private var animUserId = ""
+    private var aimUserId = ""
     private var mOnSevereTestResultListener: OnSevereTestResultListener? = null
     private var navigationListener: RenlatorJsRouterApi? = null
 
@@ -64,20 +64,20 @@ class RenlatorJsManager {
     }
 
     fun setAimUserId(id: String) {
-        this.animUserId = id
+        this.aimUserId = id
     }
 
     fun clearListener() {
         this.toolbarControlApi = null
         this.navigationListener = null
         this.mOnSevereTestResultListener = null
-        this.animUserId = ""
+        this.aimUserId = ""
     }
 
     @JavascriptInterface
     open fun getAimUserInfo(msg: Any, handler: CompletionHandler<String?>) {
         val jsonObject = JSONObject()
-        jsonObject["visitorId"] = animUserId
+        jsonObject["visitorId"] = aimUserId
         val dataJson1 = JSON.toJSONString(jsonObject)
         Logger.i(TAG, "getAimUserInfo :$dataJson1")
         handler.complete(dataJson1)
