@@ -154,7 +154,7 @@ fun View.setStatusBarMargin(context: Context) {
  * 禁用 EditText 剪切板
  */
 fun EditText.disableCopyAndPaste() {
-    val callback1: ActionMode.Callback = object : ActionMode.Callback {
+    val noCopyPasteCallback: ActionMode.Callback = object : ActionMode.Callback {
         // Returning false stops the action mode from starting, so no cut, copy or paste menu
         // appears.
         override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
@@ -171,10 +171,10 @@ fun EditText.disableCopyAndPaste() {
 
         override fun onDestroyActionMode(mode: ActionMode) {}
     }
-    customSelectionActionModeCallback = callback1
+    customSelectionActionModeCallback = noCopyPasteCallback
     // The insertion callback only exists from API 23 (M); older versions fall back to reflection.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        customInsertionActionModeCallback = callback1
+        customInsertionActionModeCallback = noCopyPasteCallback
     } else {
         disableCopyAndPasteByReflect()
     }

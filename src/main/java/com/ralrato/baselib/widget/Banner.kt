@@ -100,8 +100,8 @@ class Banner : FrameLayout {
 
         // Dragging pauses the auto-scroll, and lifting or cancelling restarts the full TIME_LOOP
         // delay. Returning false lets RecyclerView still handle the touch.
-        rvData.setOnTouchListener { _, p1 ->
-            when (p1?.action) {
+        rvData.setOnTouchListener { _, event ->
+            when (event?.action) {
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     start()
                 }

@@ -59,10 +59,10 @@ class ConsultantConversationDiffCallBack : DiffUtil.ItemCallback<ConsultHomeMode
                     oldTemp.unreadMessageCount == newTemp.unreadMessageCount
         }
         if(oldItem.itemType == ConsultHomeModel.ITEM_TYPE_SCHEDULE_ALARM){//咨询日程闹钟
-            val oldItem1 = oldItem.data as LatestScheduleModel
-            val newItem1 = newItem.data as LatestScheduleModel
+            val oldSchedule = oldItem.data as LatestScheduleModel
+            val newSchedule = newItem.data as LatestScheduleModel
             // Schedule items are equal when compareTo gives 0.
-            return oldItem1.compareTo(newItem1) == 0
+            return oldSchedule.compareTo(newSchedule) == 0
         }
         // Other types never report a content change.
         return true

@@ -506,9 +506,9 @@ abstract class ChooseScheduleTimeDialog(context: Context) : BaseBottomDialog(con
 
         // The length is measured with the same rounding, and both bounds are inclusive. Both
         // bounds always apply, whatever the config values are.
-        val timeRangeMinutes1 = getTimeRangeMinutes(checkEndTime.time, checkStartTime.time)
-        if (timeRangeMinutes1 < scheduleTimeRangeConfig.mMinTimeRangeMinutes || timeRangeMinutes1 > scheduleTimeRangeConfig.mMaxTimeRangeMinutes) {
-            Logger.e(TAG, "时长范围不满足 $timeRangeMinutes1")
+        val durationMinutes = getTimeRangeMinutes(checkEndTime.time, checkStartTime.time)
+        if (durationMinutes < scheduleTimeRangeConfig.mMinTimeRangeMinutes || durationMinutes > scheduleTimeRangeConfig.mMaxTimeRangeMinutes) {
+            Logger.e(TAG, "时长范围不满足 $durationMinutes")
             return -5
         }
 

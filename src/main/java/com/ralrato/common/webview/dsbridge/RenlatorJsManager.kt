@@ -78,9 +78,9 @@ class RenlatorJsManager {
     open fun getAimUserInfo(msg: Any, handler: CompletionHandler<String?>) {
         val jsonObject = JSONObject()
         jsonObject["visitorId"] = aimUserId
-        val dataJson1 = JSON.toJSONString(jsonObject)
-        Logger.i(TAG, "getAimUserInfo :$dataJson1")
-        handler.complete(dataJson1)
+        val dataJson = JSON.toJSONString(jsonObject)
+        Logger.i(TAG, "getAimUserInfo :$dataJson")
+        handler.complete(dataJson)
     }
 
     @JavascriptInterface

@@ -441,11 +441,11 @@ class ConsultantTalkRoomFragment : ConversationFragment() {
                             .navigation()
                     }
                     71 -> {
-                        val cardMap2 = HashMap<String, String?>(1)
-                        cardMap2["consult_id"] = data
+                        val cardTapParams = HashMap<String, String?>(1)
+                        cardTapParams["consult_id"] = data
                         ConsultantEventUploadManager.sendEvent(
                             ConstantEventTag.chat_sysMsg_concard_tap,
-                            cardMap2
+                            cardTapParams
                         )
                         if (RoleType.thisIsVisitor()) {
                             ARouter.getInstance().build("/visitor/consultantdetailactivity")
