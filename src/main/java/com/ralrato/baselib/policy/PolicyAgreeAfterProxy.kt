@@ -63,7 +63,6 @@ class PolicyAgreeAfterProxy : InvocationHandler {
         val innerArgs = args ?: arrayOf()
         // A method with no arguments arrives with null args, so an empty array is spread instead;
         // the call is then routed to the real impl.
-        val result = method!!.invoke(mImpl, *innerArgs)
-        return result
+        return method!!.invoke(mImpl, *innerArgs)
     }
 }

@@ -224,8 +224,7 @@ object MMKVUtils {
     }
 
     fun getDeviceMMKV(): MMKV {
-        val deviceMMKV = MMKV.mmkvWithID("device")
-        return deviceMMKV
+        return MMKV.mmkvWithID("device")
     }
 
     /**

@@ -289,8 +289,7 @@ public final class TestResultMessage extends MessageContent {
       }
 
       try {
-         byte[] bytes = jsonObj.toString().getBytes("UTF-8");
-         return bytes;
+         return jsonObj.toString().getBytes("UTF-8");
       } catch (UnsupportedEncodingException e) {
          // Returns null if UTF-8 encoding is not supported, and callers must handle that.
          RLog.e("TextMessage", "UnsupportedEncodingException ", e);
