@@ -30,7 +30,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 4: the app's IM start-up (PolicyAgreeImpl) and its IM helpers over the IM client stand-in. */
+/** The app's IM start-up (PolicyAgreeImpl) and its IM helpers over the IM client stand-in. */
 class ImClientTest : AppTestBase() {
 
     private fun connect(): Pair<String?, RongIMClient.ConnectionErrorCode?> {
