@@ -205,7 +205,7 @@ class ConsultHomeTest : AppTestBase() {
             session.find<EditText>(R.id.et_welcome_msg)!!.setText(text)
             session.click(R.id.tv_right_icon)
             session.run(800)
-            assertEquals(text, server.data().getJSONArray("consultants").map { it as JSONObject }.first { it.getString("id") == "consultant-1" }.getString("welcome"))
+            assertEquals(text, me.getString("welcome"))
         }
         session.top!!.finish()
         session.run(500)

@@ -171,12 +171,6 @@ object ExceptionHandle {
             || throwable is com.alibaba.fastjson.JSONException) { //解析错误
             localException = LocalException(throwable, ERROR.PARSE_ERROR)
             localException.setMsg("解析错误")
-        } else if (throwable is IOException && throwable !is ConnectException
-            && throwable !is SSLHandshakeException && throwable !is ConnectTimeoutException
-            && throwable !is UnknownHostException && throwable !is SocketTimeoutException
-            && throwable !is ProtocolException) { //网络错误
-            localException = LocalException(throwable, ERROR.UNKNOWN)
-            localException.setMsg("无法链接到互联网，请检查网络设置")
         } else if (throwable is ConnectException) { //连接错误
             localException = LocalException(throwable, ERROR.NETWORD_ERROR)
             localException.setMsg("无法链接到互联网，请检查网络设置")
@@ -194,6 +188,9 @@ object ExceptionHandle {
             localException.setMsg("无法链接到互联网，请检查网络设置")
         } else if (throwable is ProtocolException) {   //  协议错误
             localException = LocalException(throwable, ERROR.NOCONNECT_ERROR)
+            localException.setMsg("无法链接到互联网，请检查网络设置")
+        } else if (throwable is IOException) { //网络错误
+            localException = LocalException(throwable, ERROR.UNKNOWN)
             localException.setMsg("无法链接到互联网，请检查网络设置")
         } else if (throwable is IOException) {   //  未能正确响应
             localException = LocalException(throwable, ERROR.CANCELED_ERROR)

@@ -49,8 +49,6 @@ class ConsultantVideoChatActivity : TVideoChatActivity<VideoChatViewModel, Activ
 
     private val roomEventListener by lazy { RoomEventListener() }
 
-    private var tokenObserverAdded = false
-
     override fun changeOutputFuncUI(volumeStatus: VolumeStatus) {
         val text = when (volumeStatus) {
             VolumeStatus.MUTE -> getString(R.string.volume_mute_fill)
@@ -175,8 +173,7 @@ class ConsultantVideoChatActivity : TVideoChatActivity<VideoChatViewModel, Activ
         if (CacheUtil.get().getTRTCToken().isNullOrEmpty()) {
             // Without a cached token, the room is created only after refreshTokenResult delivers a
             // new one. The observer is added only once, although this runs in every onResume.
-            if (!tokenObserverAdded) {
-                tokenObserverAdded = true
+            if (mViewModel?.refreshTokenResult?.hasObservers() == false) {
                 mViewModel?.refreshTokenResult?.observe(this) {
                     createRoom()
                 }

@@ -59,8 +59,8 @@ class WelcomeMsgActivity : BaseActivity<ConsutlProfileViewModel, ActivityConsult
             // new welcome text.
             val detailModel = model ?: ConsultDetailModel()
             // Trimmed to match what updateWelcome sent.
-            detailModel.welcome = etWelcomeMsg.text.toString().trim()
             welcomeMsg = etWelcomeMsg.text.toString().trim()
+            detailModel.welcome = welcomeMsg
             CacheUtil.get().writeSelfConsultantInfo(detailModel)
             tvRight.setText(R.string.edit)
             etWelcomeMsg.isEnabled = false
