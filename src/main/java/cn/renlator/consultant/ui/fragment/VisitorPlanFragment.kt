@@ -139,9 +139,8 @@ class VisitorPlanFragment : BaseFragment<VisitorProfileViewModel, FragmentVisito
     }
 
     fun scribe(){
-        // The observer is bound to the fragment, not its view, so it lives until the fragment is
-        // destroyed.
-        mViewModel?.visitorProfilePlanData!!.observe(this){
+        // The observer is bound to the fragment's view, so a recreated view adds no second one.
+        mViewModel?.visitorProfilePlanData!!.observe(viewLifecycleOwner){
             sort(it)
         }
 
@@ -151,8 +150,8 @@ class VisitorPlanFragment : BaseFragment<VisitorProfileViewModel, FragmentVisito
 
     fun sort(planList:List<MyPlanModel>?){
         planList?.let {
-            // Lists are only ever appended to, never cleared, so a second emission from the
-            // LiveData adds every plan again as a duplicate.
+            // Each emission rebuilds the groups, so a second one adds no duplicates.
+            listOf(UsingPlan, waitUsePlan, usedPlan, expiredPlan).forEach { it.clear() }
             for (plan in planList) {
                 when (plan.useStatus) {
                     1 -> {
@@ -187,10 +186,9 @@ class VisitorPlanFragment : BaseFragment<VisitorProfileViewModel, FragmentVisito
                         it.code == "effectiveTime" || it.code == "effectivePeriod"
                     }
                     if (attr != null) {
-                        // Takes the part after the first comma, e.g. "2024-01-01,2024-06-30" gives
-                        // the second value. A value with no comma throws
-                        // IndexOutOfBoundsException.
-                        plan.showTime = attr.value.split(",")[1]
+                        // Takes the last part, e.g. "2024-01-01,2024-06-30" gives the second value
+                        // and a value with no comma is taken whole.
+                        plan.showTime = attr.value.split(",").last()
                     }
                 }
             }
