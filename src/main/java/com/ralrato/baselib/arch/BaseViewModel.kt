@@ -37,8 +37,8 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     var viewCallBack = MutableLiveData<Message>()
         private set
 
-    private val visitorRootPath = "/visitor_data_cache/"
-    private val dataCache: File by lazy {
+    @PublishedApi internal val visitorRootPath = "/visitor_data_cache/"
+    @PublishedApi internal val dataCache: File by lazy {
         BaseApplication.application!!.cacheDir
     }
 
@@ -100,12 +100,12 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     }
 
     //网络请求失败时可回退使用本地缓存
-    fun <T> launchWithNetAndRetryWithCache(
+    inline fun <reified T> launchWithNetAndRetryWithCache(
         cachePath: String,
-        block: suspend CoroutineScope.() -> BaseResponseBody<T>,
-        netCollect: (BaseResponseBody<T>) -> Unit,
+        noinline block: suspend CoroutineScope.() -> BaseResponseBody<T>,
+        noinline netCollect: (BaseResponseBody<T>) -> Unit,
         isShowToast: Boolean = false,
-        customNetError: ((String) -> Unit)? = null,
+        noinline customNetError: ((String) -> Unit)? = null,
         retryUsingLocal: Boolean = true
     ) {
 
@@ -136,8 +136,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
                     // With retryUsingLocal false or an empty cache file, the original exception is
                     // rethrown and ends up in catch below, so netCollect is not called.
                     if (localString.isEmpty()) throw e
-                    @Suppress("UNCHECKED_CAST")
-                    Gson().fromJson(localString, BaseResponseBody::class.java) as BaseResponseBody<T>
+                    Gson().fromJson<BaseResponseBody<T>>(localString, object : TypeToken<BaseResponseBody<T>>() {}.type)
                 }
                 emit(response)
             }.flowOn(Dispatchers.IO).catch {
@@ -149,8 +148,8 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     }
 
     inline fun <reified T> formatLocalString(json: String): T? {
-        // The anonymous TypeToken captures the reified T, so data is parsed into T itself, unlike
-        // the raw fromJson used for the retry fallback.
+        // The anonymous TypeToken captures the reified T, so data is parsed into T itself, as in
+        // the retry fallback.
         val result = Gson().fromJson<BaseResponseBody<T?>?>(json, object : TypeToken<BaseResponseBody<T?>?>() {}.type)
         return result?.data
     }
