@@ -2,6 +2,7 @@ package com.ralrato.baselib.arch
 
 import cn.renlator.base.network.exception.LocalException
 import cn.renlator.base.network.model.BaseResponseBody
+import com.google.gson.Gson
 import com.ralrato.baselib.utils.ToastUtils
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 
 /**
  * Runs [block] through [BaseViewModel.handleException] inside a flow and hands each response to [netCollect].
- * On failure the error is reported and, if [retryUsingLocal] is set, a flow reading the cached [file] is built.
+ * On failure the error is reported and, if [retryUsingLocal] is set, the response cached in [file] is handed on too.
  */
 suspend fun BaseViewModel.launchWithNetAndRetryWithCacheFlow(
     block: suspend CoroutineScope.() -> BaseResponseBody<*>,
@@ -47,6 +48,8 @@ suspend fun BaseViewModel.launchWithNetAndRetryWithCacheFlow(
                 flow {
                     emit(file.readText().takeIf { it.isNotBlank() })
                 }.flowOn(Dispatchers.IO).catch {
+                }.collect { json ->
+                    json?.let { emit(Gson().fromJson(it, BaseResponseBody::class.java)) }
                 }
             }
         }, {
