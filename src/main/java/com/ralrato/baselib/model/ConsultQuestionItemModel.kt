@@ -14,7 +14,7 @@ data class ConsultQuestionItemModel(
     var maxItem: Int,
     var answers: MutableList<ConsultQuestionAnswerItemModel>?,
     var mutexAnswer: ConsultQuestionAnswerItemModel? = null,
-    @Transient var tempAnswers: MutableMap<String, ConsultQuestionAnswerItemModel> //数据缓存
+    @Transient var tempAnswers: MutableMap<String, ConsultQuestionAnswerItemModel>? = null //数据缓存
 ) : MultiItemEntity, Serializable, Comparable<ConsultQuestionItemModel> {
 
     override val itemType: Int
