@@ -87,6 +87,9 @@ public class RenlatorScheduleBaseMessage extends MessageContent {
             if (jsonObject.has("content")) {
                 content = jsonObject.optString("content");
             }
+            if (jsonObject.has("extra")) {
+                setExtra(jsonObject.optString("extra"));
+            }
 
             // Must run after "content" is read, since the calendar fields live inside that string.
             parseContentJson();
@@ -114,8 +117,8 @@ public class RenlatorScheduleBaseMessage extends MessageContent {
     }
 
     /**
-     * Read order must match writeToParcel exactly: nine payload fields, user, mention, destruct
-     * flag, destruct time.
+     * Read order must match writeToParcel exactly: nine payload fields, extra, user, mention,
+     * destruct flag, destruct time.
      */
     public RenlatorScheduleBaseMessage(Parcel in) {
         cygnusId = ParcelUtils.readFromParcel(in);
@@ -127,6 +130,7 @@ public class RenlatorScheduleBaseMessage extends MessageContent {
         mainButtonsText = ParcelUtils.readFromParcel(in);
         layout = ParcelUtils.readIntFromParcel(in);
         content = ParcelUtils.readFromParcel(in);
+        setExtra(ParcelUtils.readFromParcel(in));
 
         // Calendar fields are never parcelled; they are rebuilt from content here, so setters for
         // them do not survive a parcel round trip.
@@ -180,7 +184,6 @@ public class RenlatorScheduleBaseMessage extends MessageContent {
             jsonObject.put("layout", layout);
             jsonObject.put("content", content);
 
-            // "extra" is written but the byte constructor never reads it back.
             if (!TextUtils.isEmpty(getExtra())) {
                 jsonObject.put("extra", getExtra());
             }
@@ -219,6 +222,7 @@ public class RenlatorScheduleBaseMessage extends MessageContent {
         ParcelUtils.writeToParcel(out, mainButtonsText);
         ParcelUtils.writeToParcel(out, layout);
         ParcelUtils.writeToParcel(out, content);
+        ParcelUtils.writeToParcel(out, getExtra());
 
         // Keep this order in step with the Parcel constructor; inserting a field in one without
         // the other shifts every later read.
