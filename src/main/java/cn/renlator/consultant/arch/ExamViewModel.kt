@@ -18,9 +18,8 @@ class ExamViewModel : BaseViewModel() {
                 ConsultantHttpRequest.getUserExamPaperDetail(examId)
             },{
                  // Only the first record of the returned list is published. A null response leaves
-                 // the value unchanged, but a null data list throws, and an empty list throws
-                 // NoSuchElementException.
-                 it?.let{ examFinishInfoModel.value = it.data!!.first() }
+                 // the value unchanged; a null or empty list publishes an empty record.
+                 it?.let{ examFinishInfoModel.value = it.data?.firstOrNull() ?: ExamUserFinishInfoModel() }
             })
     }
 
